@@ -1,0 +1,36 @@
+package com.velrono.administrator.vip.presenter;
+
+import com.velrono.administrator.vip.mvp.model.ApiService;
+import com.velrono.administrator.vip.view.BaseView;
+
+import rx.q.b_2;
+
+/** Presenter的基类 */
+public class BasePresenter<V extends BaseView> {
+    protected V view; // 具体的view 根据不同的页面有不同的view
+    public ApiService model; // 数据请求接口
+    // 请求对象
+    public b_2 subscriptions;
+
+    public BasePresenter(V view) {
+        this.view = view;
+        this.model = new ApiService();
+        this.subscriptions = new b_2();
+        init();
+    }
+
+    // presenter初始化方法，放置一些初始化操作
+    public void init(){
+
+    }
+
+    // presenter反初始化方法，做一些清理操作，
+    // 如果要在rxjava订阅中使用view，请及时清理presenter中的view引用来避免内存泄漏（参考：RegisterPresenter2）
+    public void detach(){
+        view = null;
+        //取消订阅
+        if (subscriptions.b()) {
+            subscriptions.unsubscribe();
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.velrono.administrator.vip.presenter;
+
+import com.velrono.administrator.vip.view.RegisterView;
+import com.velrono.administrator.vip.service.entity.BaseBean;
+
+import rx.d_2;
+
+public class ForgotPasswordPresenter extends BasePresenter<RegisterView> {
+
+    BaseBean baseResult;
+
+    public ForgotPasswordPresenter(RegisterView view) {
+        super(view);
+    }
+
+    public void sendResetEmail(final String email) {
+        subscriptions.a(model.loadBaseInfo(email)
+                .o(rx.p.a.c())
+                .e(rx.k.b.a.a())
+                .l(new d_2<BaseBean>() {
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        view.showMessage("发送邮件失败");
+                    }
+
+                    @Override
+                    public void onNext(BaseBean result) {
+                        baseResult = result;
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        if (baseResult.getResult().equals("success")) {
+                            view.showMessage("邮件已经发送到您的邮箱，请尽快查收");
+                        } else {
+                            view.showMessage("您未设置过邮箱，不能通过邮箱重置密码");
+                        }
+                    }
+                }));
+    }
+
+    public void checkSecurityQuestion(final String username) { // 检测是否存在密保
+        subscriptions.a(model.postBase(username)
+                .o(rx.p.a.c())
+                .e(rx.k.b.a.a())
+                .l(new d_2<BaseBean>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        view.showMessage("获取密保失败");
+                    }
+
+                    @Override
+                    public void onNext(BaseBean result) {
+                        baseResult = result;
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        if (baseResult.getResult().equals("success")) {
+                            if (baseResult.getQuestion().equals("")){
+                                view.showMessage("您未设置过密保，不能通过密保重置密码");
+                            } else {
+                                view.showCredentials(baseResult.getQuestion(), baseResult.getAnswer());
+                            }
+
+                        } else {
+                            view.showMessage(baseResult.getMessage());
+                        }
+                    }
+                }));
+    }
+}

@@ -1,0 +1,49 @@
+package com.velrono.administrator.vip.presenter;
+
+import com.velrono.administrator.vip.view.ResetView;
+import com.velrono.administrator.vip.service.base.BaseApplication;
+import com.velrono.administrator.vip.service.entity.RechargeBean;
+import com.velrono.administrator.vip.utils.AppContext;
+
+import rx.d_2;
+
+public class PaymentPresenter extends BasePresenter<ResetView> {
+
+    RechargeBean rechargeResult;
+
+    public PaymentPresenter(ResetView view) {
+        super(view);
+    }
+
+    public void recharge(int rechargeType, int ActionAttribute) {
+        subscriptions.a(model.recharge(
+                BaseApplication.getString(AppContext.MOBILE, ""),
+                BaseApplication.getInt(AppContext.USER_ID, 0),
+                BaseApplication.getString(AppContext.USER_NAME, ""),
+                rechargeType, ActionAttribute)
+                .o(rx.p.a.c())
+                .e(rx.k.b.a.a())
+                .l(new d_2<RechargeBean>() {
+                    @Override
+                    public void onCompleted() {
+                        if (rechargeResult.getResult().equals("success")) {
+                            view.showCredentials(rechargeResult.getCode(),
+                                    rechargeResult.getOrderno());
+                        } else {
+                            view.showError();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        view.showError();
+                    }
+
+                    @Override
+                    public void onNext(RechargeBean result) {
+                        rechargeResult = result;
+                    }
+                }));
+    }
+}

@@ -1,0 +1,68 @@
+package com.velrono.administrator.vip.presenter;
+
+import com.velrono.administrator.vip.view.ShareView;
+import com.velrono.administrator.vip.service.entity.BaseBean;
+import com.velrono.administrator.vip.service.entity.ResetPwdBean;
+
+import rx.d_2;
+
+public class PhoneResetPresenter extends BasePresenter<ShareView> {
+
+    public ResetPwdBean resetResult;
+    public BaseBean baseResult;
+
+    public PhoneResetPresenter(ShareView view) {
+        super(view);
+    }
+
+    public void sendVerificationCode(final String userName) {
+        subscriptions.a(model.postAction(userName).o(rx.p.a.c()).e(rx.k.b.a.a())
+                .l(new d_2<BaseBean>() {
+                    @Override
+                    public void onCompleted() {
+                        if (baseResult.getResult().equals("success")) {
+                            view.showFailure(baseResult.getVCode());
+                        }
+                        view.showMessage(baseResult.getMessage());
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        view.showMessage("获取验证码失败");
+                    }
+
+                    @Override
+                    public void onNext(BaseBean result) {
+                        baseResult = result;
+                    }
+                }));
+    }
+
+    public void resetPassword(final String userName, final String password) {
+        subscriptions.a(model.resetPassword(userName, password)
+                .o(rx.p.a.c())
+                .e(rx.k.b.a.a())
+                .l(new d_2<ResetPwdBean>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        view.showMessage("重置密码失败");
+                    }
+
+                    @Override
+                    public void onNext(ResetPwdBean result) {
+                        resetResult = result;
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        if (resetResult.getResult().equals("success")) {
+                            view.showSuccess("重置密码成功");
+                        } else {
+                            view.showMessage(resetResult.getMessage());
+                        }
+                    }
+                }));
+    }
+}

@@ -1,0 +1,66 @@
+package com.velrono.administrator.vip.presenter;
+
+import com.velrono.administrator.vip.view.PasswordView;
+import com.velrono.administrator.vip.service.base.BaseApplication;
+import com.velrono.administrator.vip.service.entity.BaseBean;
+import com.velrono.administrator.vip.utils.AppContext;
+
+import rx.d_2;
+
+public class PurchasePresenter extends BasePresenter<PasswordView> {
+
+    BaseBean baseResult;
+
+    public PurchasePresenter(PasswordView view) {
+        super(view);
+    }
+
+    public void purchase(final int contentID, final int payChannel) {
+        subscriptions.a(model.submitAction(contentID, 0,
+                BaseApplication.getInt(AppContext.USER_ID, 0),
+                BaseApplication.getString(AppContext.USER_NAME, ""))
+                .o(rx.p.a.c())
+                .e(rx.k.b.a.a())
+                .l(new d_2<BaseBean>() {
+                    @Override
+                    public void onCompleted() {
+                        if (baseResult.getResult().equals("success")) {// 返回成功
+                            if (baseResult.getData().equals("")) {// 下载或购买失败
+                                if (payChannel == 1) {
+                                    view.showFailure("下载失败");
+                                } else {
+                                    view.showFailure("购买失败");
+                                }
+                            } else { // 下载或购买成功
+                                if (payChannel == 1) {
+                                    view.showToast("开始下载，可在手机消息栏查看下载进度！");
+                                } else {
+                                    view.showToast("购买成功！");
+                                }
+                            }
+                        } else {
+                            if (payChannel == 1) {
+                                view.showFailure("下载失败");
+                            } else {
+                                view.showFailure("购买失败");
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        if (payChannel == 1) {
+                            view.showFailure("下载失败");
+                        } else {
+                            view.showFailure("购买失败");
+                        }
+                    }
+
+                    @Override
+                    public void onNext(BaseBean result) {
+                        baseResult = result;
+                    }
+                }));
+    }
+}

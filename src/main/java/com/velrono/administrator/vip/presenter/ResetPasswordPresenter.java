@@ -1,0 +1,43 @@
+package com.velrono.administrator.vip.presenter;
+
+import com.velrono.administrator.vip.view.CodeView;
+import com.velrono.administrator.vip.service.entity.ResetPwdBean;
+
+import rx.d_2;
+
+public class ResetPasswordPresenter extends BasePresenter<CodeView> {
+
+    public ResetPwdBean resetResult;
+
+    public ResetPasswordPresenter(CodeView view) {
+        super(view);
+    }
+
+    public void resetPassword(final String password, final String mobile) {
+        subscriptions.a(model
+                .resetPassword(password, mobile)
+                .o(rx.p.a.c())
+                .e(rx.k.b.a.a())
+                .l(new d_2<ResetPwdBean>() {
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        view.showMessage("重置密码失败");
+                    }
+
+                    @Override
+                    public void onNext(ResetPwdBean result) {
+                        resetResult = result;
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                        if (resetResult.getResult().equals("success")) {
+                            view.showMessage("重置密码成功");
+                        } else {
+                            view.showMessage(resetResult.getMessage());
+                        }
+                    }
+                }));
+    }
+}

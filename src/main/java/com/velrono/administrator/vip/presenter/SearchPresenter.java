@@ -1,0 +1,54 @@
+package com.velrono.administrator.vip.presenter;
+
+import com.velrono.administrator.vip.view.EnglishSearchView;
+import com.velrono.administrator.vip.service.entity.EnglishListBean;
+import com.velrono.administrator.vip.utils.UrlUtils;
+
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class SearchPresenter extends BasePresenter<EnglishSearchView> {
+
+    EnglishListBean english;
+
+    public SearchPresenter(EnglishSearchView view) {
+        super(view);
+    }
+
+    public void loadSearch(String keyword,int page) {
+        Subscription subscription = apiService.searchEnglish("",UrlUtils.encode(keyword),10,page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<EnglishListBean>() {
+                    @Override
+                    public void onCompleted() {
+                        if(english.getResult().equals("success")){
+                            if(english.getTotal().equals("0")){
+                                view.showEmpty();
+                            }else{
+                                int page=UrlUtils.parsePageCount(english.getTotal());
+                                view.showItems(english.getData(),page);
+                            }
+
+                        }else{
+                            view.showLoadError();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        view.showLoadError();
+                    }
+
+                    @Override
+                    public void onNext(EnglishListBean englishListBean) {
+                        english=englishListBean;
+                    }
+                });
+        compositeSubscription.add(subscription);
+    }
+
+}

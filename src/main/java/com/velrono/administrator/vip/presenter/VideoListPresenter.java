@@ -1,0 +1,46 @@
+package com.velrono.administrator.vip.presenter;
+
+import com.velrono.administrator.vip.view.VideoListView;
+import com.velrono.administrator.vip.service.entity.VideoListBean;
+import com.velrono.administrator.vip.utils.UrlUtils;
+
+/**
+ * Loads one page of videos and reports items, the empty state or a load error.
+ */
+public class VideoListPresenter extends BasePresenter<VideoListView> {
+
+    public VideoListBean videoList;
+    public VideoListPresenter(VideoListView view) {
+        super(view);
+    }
+    public void loadVideoList(int cate, int page, int pageSize, int orderBy, int status){
+        RxHelper.a(ApiService.getVideoList(cate,page,pageSize , orderBy, status).o(rx.p.a.c()).e(rx.k.b.a.a()).l(new rx.d_2<VideoListBean>() {
+            @Override
+            public void onNext(VideoListBean videoListBean) {
+                videoList=videoListBean;
+            }
+
+            @Override
+            public void onCompleted() {
+                // The exact string "0" means empty. Any other total is converted and passed
+                // unchanged as the page argument, e.g. "57" gives 57.
+                if (videoList.getResult().equals("success")){
+                    if (!videoList.getTotal().equals("0")) {
+                        int pages = UrlUtils.toInt(videoList.getTotal());
+                        view.showItems(videoList.getData(),pages);
+                    }else{
+                        view.showEmpty();
+                    }
+                }else{
+                    view.showLoadError();
+                }
+            }
+            @Override
+            public void onError(Throwable throwable) {
+                throwable.printStackTrace();
+                view.showLoadError();
+            }
+        }));
+    }
+
+}

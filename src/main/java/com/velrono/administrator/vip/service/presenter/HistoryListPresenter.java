@@ -1,0 +1,48 @@
+package com.velrono.administrator.vip.service.presenter;
+
+import com.velrono.administrator.vip.service.entity.HistoryListBean;
+import com.velrono.administrator.vip.service.view.HistoryListView;
+import com.velrono.administrator.vip.utils.AppContext;
+import com.velrono.administrator.vip.utils.StringUtils;
+
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class HistoryListPresenter extends Presenter<HistoryListView> {
+
+    public HistoryListBean _dataListBean;
+
+    public HistoryListPresenter(HistoryListView view) {
+        super(view);
+    }
+
+    public void getDataList(int pageIndex, int pageSize, int categoryId) {
+
+        mCompositeSubscription.add(manager.GetViewListByUser(AppContext.get(AppContext.UserID, 0), pageIndex, pageSize, categoryId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HistoryListBean>() {
+                    @Override
+                    public void onCompleted() {
+                        if (_dataListBean.getResult().equals("success")) {
+                            int _page = StringUtils.getPage(_dataListBean.getTotal());
+                            mRootView.setData(_dataListBean.getData(), _page);
+                        } else
+                            mRootView.Error();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        mRootView.Error();
+                    }
+
+                    @Override
+                    public void onNext(HistoryListBean dataListBean) {
+                        _dataListBean = dataListBean;
+                    }
+                }));
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.velrono.administrator.vip.service.view;
+
+import com.velrono.administrator.vip.service.entity.EnglishListBean;
+
+import java.util.List;
+
+/**
+ * Field list callbacks. setData gets items with a page count, and setNO_result marks an empty
+ * result.
+ */
+public interface FieldListView extends IView {
+    void setData(List<EnglishListBean.DataBean> data, int page);
+    void Error();
+    void setNO_result();
+}

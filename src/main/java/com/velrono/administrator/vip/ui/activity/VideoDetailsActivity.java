@@ -1,0 +1,806 @@
+package com.velrono.administrator.vip.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import cn.jzvd.Jzvd;
+
+import com.velrono.administrator.vip.presenter.VideoDetailPresenter;
+import com.velrono.administrator.vip.view.VideoDetailView;
+import com.velrono.administrator.vip.service.base.BaseActivity;
+import com.velrono.administrator.vip.service.base.BaseApplication;
+import com.velrono.administrator.vip.service.entity.CommentListBean;
+import com.velrono.administrator.vip.service.entity.FavriteBean;
+import com.velrono.administrator.vip.service.entity.UserVipInfoBean;
+import com.velrono.administrator.vip.service.entity.VideoDetailsBean;
+import com.velrono.administrator.vip.ui.activity.adapter.MixedListAdapter;
+import com.velrono.administrator.vip.utils.AppContext;
+import com.velrono.administrator.vip.utils.GlideUtils;
+import com.velrono.administrator.vip.utils.UrlUtils;
+import com.velrono.administrator.vip.utils.download.DownloadService;
+import com.velrono.administrator.vip.utils.livedataBus.LiveDataBus;
+import com.velrono.administrator.vip.utils.livedataBus.News;
+import com.velrono.administrator.vip.utils.view.ConfirmDialog;
+import com.velrono.administrator.vip.utils.view.MultiListView;
+import com.velrono.administrator.vip.utils.view.ScrollViewExtend;
+import com.velrono.administrator.vip.utils.view.VipOpenDialog;
+import com.hjq.permissions.b_2;
+import com.hjq.permissions.f;
+import com.tencent.liteav.demo.play.SuperPlayerModel;
+import com.tencent.liteav.demo.play.SuperPlayerVideoId;
+import com.tencent.liteav.demo.play.SuperPlayerView;
+import com.zhy.autolayout.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import me.leefeng.promptlibrary.d_2;
+
+public class VideoDetailsActivity extends BaseActivity<VideoDetailPresenter> implements VideoDetailView,
+        SuperPlayerView.OnSuperPlayerViewCallback, SuperPlayerView.OnVipPlayerListenerCallback {
+
+
+    @BindView(2131230966)
+    public RelativeLayout iscandown;
+    @BindView(2131231099)
+    public TextView recharge;
+    @BindView(butterknife.R.id.time)
+    public TextView time;
+    @BindView(2131231075)
+    public ImageView play_bg;
+    @BindView(2131231077)
+    public ImageView play_start;
+    @BindView(2131231076)
+    public RelativeLayout play_rl;
+    @BindView(R.id.scrollView)
+    public ScrollViewExtend scrollView;
+    @BindView(2131231026)
+    public TextView name;
+    @BindView(2131230818)
+    public TextView brief;
+    @BindView(2131230997)
+    public ImageView logo;
+    @BindView(2131230973)
+    public TextView keyword;
+    @BindView(2131231044)
+    public TextView num;
+    @BindView(2131231357)
+    public LinearLayout xgzj;
+    @BindView(2131231356)
+    public MultiListView xg_list;
+    @BindView(2131230723)
+    public ImageView Collection;
+    @BindView(2131231138)
+    public TextView see_all;
+    @BindView(2131230858)
+    public RelativeLayout comment;
+    @BindView(2131231326)
+    public ImageView userimg;
+    @BindView(2131231327)
+    public TextView username;
+    @BindView(2131231329)
+    public TextView usertime;
+    @BindView(2131231325)
+    public TextView usercontent;
+    @BindView(2131230976)
+    public TextView lang;
+    @BindView(2131230990)
+    public ImageView live;
+    @BindView(2131230967)
+    public RelativeLayout isshow;
+    @BindView(2131231116)
+    public TextView score;
+
+    @BindView(butterknife.R.id.title)
+    public TextView title;
+    @BindView(2131230896)
+    public ImageView download;
+    @BindView(2131231078)
+    public TextView play_time;
+    @BindView(2131231292)
+    public RelativeLayout title_include;
+    @BindView(2131230802)
+    public ImageView back;
+    @BindView(2131231293)
+    public RelativeLayout title_rl;
+    @BindView(2131231340)
+    public SuperPlayerView videoplayer;
+
+    @BindView(2131231071)
+    public Button pay;
+    @BindView(2131230733)
+    public TextView _nopirce;
+    @BindView(2131230734)
+    public TextView _pirce;
+
+    public int videoId = 0;
+    int favoriteId = 0;
+    public MixedListAdapter relatedAdapter;
+    public List<Map<String, Object>> relatedItems;
+
+    d_2 loadingDialog;
+    public String downloadCostText = "";
+    public String balanceText = "";
+    public String priceText = "";
+    VideoDetailsBean.DataBean videoDetail;
+    public ConfirmDialog downloadDialog;
+    public ConfirmDialog buyDialog;
+    public VipOpenDialog trialEndDialog;
+    boolean canAffordDownload = false;
+    boolean isPurchased = false;
+    boolean canAffordBuy = false;
+    public int costVb = 0;
+    public int userVb = 0;
+    SuperPlayerModel playerModel;
+    String playSign = "";
+
+    /**
+     * With flag true, a grant does nothing. Only a request made with false starts a download, and
+     * only when every permission was granted. Mode 1 is the download path and mode 2 is the buy
+     * path.
+     */
+    private void requestPermissions(boolean flag) {
+        f permissionRequest = f.f(VideoDetailsActivity.this);
+        // 1、选择要申请的权限
+        permissionRequest.c("android.permission.MANAGE_EXTERNAL_STORAGE");
+
+        permissionRequest.c("android.permission.READ_PHONE_STATE");
+
+        // 2、申请权限
+        permissionRequest.d(new b_2() {
+            // 已授权
+            @Override
+            public void a(List<String> permissions, boolean all) {
+                // 仅在下载时请求权限后才开始下载
+                if (flag) {
+                    return;
+                }
+                if (all) {
+                    mPresenter.buyOrDownload(videoId, 1);
+
+                }
+
+            }
+
+
+            //拒绝
+            @Override
+            public void b(List<String> permissions, boolean never) {
+                // A permanent denial sends the user to the system permission page, since no dialog
+                // can be shown again.
+                if (never) {
+                    Toast.makeText(VideoDetailsActivity.this, "被永久拒绝授权，请手动授予权限！", Toast.LENGTH_LONG).show();
+                    // 如果是被永久拒绝就跳转到应用权限系统设置页面
+                    f.e(VideoDetailsActivity.this, permissions);
+                } else {
+                    Toast.makeText(VideoDetailsActivity.this, "获取权限失败", Toast.LENGTH_LONG).show();
+                    // 用户拒绝权限申请
+                }
+            }
+        });
+    }
+
+    private void showDownloadDialog() {
+
+        // Free or already purchased videos skip the confirmation and go straight to the permission
+        // request and download.
+        if (costVb == 0 || isPurchased) {
+            requestPermissions(false);
+            return;
+        }
+
+        String confirmText;
+        // An equal balance counts as affordable, so a cost of 10 V with a balance of 10 V
+        // downloads. userVb stays 0 until showVipInfo has run, so before that any paid video reads
+        // as unaffordable.
+        if (costVb <= userVb) {
+            canAffordDownload = true;
+            confirmText = "系统将优先扣除赠送V币，同一视频重复下载不扣费，确定后开始下载？";
+        } else {
+            canAffordDownload = false;
+            confirmText = "V币余额不足，请充值，确定充值？";
+        }
+
+        downloadDialog = new ConfirmDialog(VideoDetailsActivity.this,
+                "下载内容：" + title.getText().toString(),
+                downloadCostText,
+                balanceText,
+                confirmText);
+        downloadDialog.setListener(new ConfirmDialog.ConfirmActionListener() {
+            @Override
+            public void onConfirm(View v) {
+                // Uses the affordability decided when the dialog was built, not the current
+                // balance.
+                if (canAffordDownload) {
+                    requestPermissions(false);
+                } else {
+                    Intent intent = new Intent(VideoDetailsActivity.this, RechargeActivity.class);
+                    startActivity(intent);
+                }
+            }
+
+            @Override
+            public void onCancel(View v) {
+            }
+        });
+        downloadDialog.show();
+    }
+
+    /**
+     * Each argument has the form "ids_titles", with comma-separated ids and titles paired by
+     * index. For example, "12,34_Intro,Setup" yields two entries. A bare "_" or an empty string
+     * adds nothing. Any other value must contain an underscore, and it needs at least as many
+     * titles as ids, or the indexing throws.
+     */
+    private List<Map<String, Object>> buildRelatedList(String aboutDocument, String aboutVideo) {
+        List<Map<String, Object>> items = new ArrayList<>();
+
+        // Add documents to items
+        if (aboutDocument.length() > 0 && !aboutDocument.equalsIgnoreCase("_")) {
+            // A title containing a comma shifts every later title by one against its id.
+            String[] splitDoc = aboutDocument.split("_");
+            String[] docIds = splitDoc[0].split(",");
+            String[] docTitles = splitDoc[1].split(",");
+            for (int i = 0; i < docIds.length; i++) {
+                Map<String, Object> docItem = new HashMap<>();
+                docItem.put("id", docIds[i]);
+                docItem.put("title", docTitles[i]);
+                // Type "1" marks documents and "2" marks videos. Documents always come before
+                // videos in the list.
+                docItem.put("type", "1");
+                items.add(docItem);
+            }
+        }
+
+        // Add videos to items
+        if (aboutVideo.length() > 0 && !aboutVideo.equalsIgnoreCase("_")) {
+            String[] splitVideo = aboutVideo.split("_");
+            String[] videoIds = splitVideo[0].split(",");
+            String[] videoTitles = splitVideo[1].split(",");
+            for (int i = 0; i < videoIds.length; i++) {
+                Map<String, Object> videoItem = new HashMap<>();
+                videoItem.put("id", videoIds[i]);
+                videoItem.put("title", videoTitles[i]);
+                videoItem.put("type", "2");
+                items.add(videoItem);
+            }
+        }
+
+        return items;
+    }
+
+    private void showBuyDialog() {
+        if (isPurchased) {
+            return;
+        }
+        String confirmText;
+        if (costVb <= userVb) {
+            canAffordBuy = true;
+            confirmText = "系统将优先扣除赠送V币，确定购买？";
+        } else {
+            canAffordBuy = false;
+            confirmText = "V币余额不足，请充值，确定充值？";
+        }
+        buyDialog = new ConfirmDialog(VideoDetailsActivity.this,
+                "购买内容：" + title.getText().toString(),
+                priceText,
+                balanceText,
+                confirmText);
+        buyDialog.setListener(new ConfirmDialog.ConfirmActionListener() {
+            @Override
+            public void onConfirm(View v) {
+                if (canAffordBuy) {
+                    mPresenter.buyOrDownload(videoId, 2);
+                } else {
+                    Intent intent = new Intent(VideoDetailsActivity.this, RechargeActivity.class);
+                    startActivity(intent);
+                }
+            }
+
+            @Override
+            public void onCancel(View v) {
+            }
+        });
+        buyDialog.show();
+    }
+
+    @Override
+    public void showVideo(VideoDetailsBean.DataBean d, String videoSign, String pSign) {
+        loadingDialog.h();
+
+        videoDetail = d;
+        playSign = videoSign;
+        String imgp = "https://vip.videohub.example" + UrlUtils.formatPicPath(d.getVideoPicUrl());
+
+        GlideUtils.loadUrlWithPlaceholder(VideoDetailsActivity.this, 0, imgp, play_bg);
+
+        // The favorite lookup uses the title with its red highlight tags stripped. The displayed
+        // title renders them through Html.fromHtml instead.
+        mPresenter.loadFavorite(videoDetail.getVideoTitle().replace("<font color=red>", "").replace("</font>", ""));
+
+        title.setText(Html.fromHtml(d.getVideoTitle()));
+        time.setText(d.getPublishTime());
+        String author = d.getVideoAuthor();
+        // Asterisk separators are shown as two spaces.
+        if (author.contains("*"))
+            author = author.replace("*", "  ");
+        if (author.contains("*"))
+            author = author.replace("*", "  ");
+        if (author.contains("*"))
+            author = author.replace("*", "  ");
+        if (author.contains("*"))
+            author = author.replace("*", "  ");
+        name.setText(author);
+        lang.setText(d.getVideoLang() == 1 ? "中文" : "英文");
+        String keyword_ = d.getVideoKeyword();
+        if (keyword_.contains("*"))
+            keyword_ = keyword_.replace("*", "  ");
+        if (keyword_.contains("*"))
+            keyword_ = keyword_.replace("*", "  ");
+        if (keyword_.contains("*"))
+            keyword_ = keyword_.replace("*", "  ");
+        if (keyword_.contains("*"))
+            keyword_ = keyword_.replace("*", "  ");
+        keyword.setText(keyword_);
+
+        brief.setText(Html.fromHtml(d.getVideoIntro()));
+        switch (d.getVideoLevel()) {
+            case 1:
+                live.setImageResource(2131558429);
+                break;
+            case 2:
+                live.setImageResource(2131558430);
+                break;
+            case 3:
+                live.setImageResource(2131558431);
+                break;
+            default:
+                break;
+        }
+        // The download icon appears only for degree "B". The can-download marker appears for every
+        // degree.
+        if (d.getIsCanDown() == 1) {
+            if (BaseApplication.getStringPref(AppContext.userDegreeKey, "A").equals("B")) {
+                download.setVisibility(View.VISIBLE);
+            }
+
+            iscandown.setVisibility(View.VISIBLE);
+
+
+        } else {
+            download.setVisibility(View.GONE);
+            if (BaseApplication.getStringPref(AppContext.userDegreeKey, "A").equals("B")) {
+
+                iscandown.setVisibility(View.GONE);
+            }
+
+        }
+        if (d.getCostVb2() == 0) {
+            _pirce.setVisibility(View.VISIBLE);
+            _pirce.setText("免费");
+        } else {
+            _pirce.setVisibility(View.VISIBLE);
+            _nopirce.setVisibility(View.VISIBLE);
+            _pirce.setText("" + d.getCostVb2());
+        }
+        // A missing degree preference counts as "A". Degree "A" is charged getCostVb2, and every
+        // other degree is charged getCostVb. The price label above always shows getCostVb2.
+        if (BaseApplication.getStringPref(AppContext.userDegreeKey, "A").equals("A")) {
+            costVb = d.getCostVb2();
+            if (d.getCostVb2() == 0) {
+                downloadCostText = "下载费用：免费";
+            } else {
+                downloadCostText = "下载费用：" + d.getCostVb2() + "V币";
+                priceText = "价格：" + d.getCostVb2() + "V币";
+            }
+        } else {
+            costVb = d.getCostVb();
+            if (d.getCostVb() == 0) {
+                downloadCostText = "下载费用：免费";
+            }
+            downloadCostText = "下载费用：" + d.getCostVb() + "V币";
+            priceText = "价格：" + d.getCostVb() + "V币";
+        }
+        // Nothing to pay, so the buy button is hidden.
+        if (costVb == 0) {
+            pay.setVisibility(View.GONE);
+        }
+        playerModel = new SuperPlayerModel();
+        // set to the Tencent Cloud VOD app id
+        playerModel.appId = 0;
+        playerModel.videoId = new SuperPlayerVideoId();
+        playerModel.videoId.fileId = d.getFileID();
+        // Degree "B" users and purchased videos get the full signature. Everyone else gets the
+        // trial signature and the preview-minutes label. Later purchase callbacks swap in playSign
+        // on this same model.
+        if (BaseApplication.getStringPref(AppContext.userDegreeKey, "A").equals("B") || isPurchased) {
+            pay.setVisibility(View.GONE);
+            play_time.setVisibility(View.GONE);
+            playerModel.videoId.pSign = videoSign;
+        } else {
+            play_time.setText("可试看" + d.getPreview() + "分钟");
+            playerModel.videoId.pSign = pSign;
+        }
+        if (d.getAboutDocument2().length() == 0 && d.getAboutVideo().length() == 0) {
+            xgzj.setVisibility(View.GONE);
+        } else {
+            xgzj.setVisibility(View.VISIBLE);
+            relatedItems = buildRelatedList(d.getAboutDocument2(), d.getAboutVideo());
+            relatedAdapter = new MixedListAdapter(VideoDetailsActivity.this, relatedItems, 2131427356);
+            xg_list.setAdapter(relatedAdapter);
+        }
+
+        isshow.setVisibility(View.VISIBLE);
+
+
+    }
+
+    @OnClick({2131230802, 2131230896, 2131230723, 2131231099, 2131231138, 2131230858, 2131231340, 2131231071, 2131231077})
+    public void Onclick(View v) {
+        switch (v.getId()) {
+            case 2131230802:
+                finish();
+                break;
+
+            case 2131230896:
+                showDownloadDialog();
+                break;
+
+            case 2131230723:
+                // A favoriteId of 0 means the video is not collected, so a tap adds it. Otherwise
+                // the stored id is sent to remove it.
+                if (favoriteId == 0) {
+                    mPresenter.loadCollection(videoId, "vipvideo");
+                } else {
+                    mPresenter.checkCollection(favoriteId + "");
+                }
+                break;
+            case 2131231138:
+            case 2131230858:
+                Intent intent = new Intent(VideoDetailsActivity.this, CommentListActivity.class);
+                intent.putExtra("commenttype", 12);
+                intent.putExtra("objectid", videoId);
+                startActivity(intent);
+                break;
+
+            case 2131231099:
+                Intent intent1 = new Intent(VideoDetailsActivity.this, RechargeActivity.class);
+                startActivity(intent1);
+                break;
+
+            case 2131231071:
+                showBuyDialog();
+                break;
+
+            case 2131231077:
+                // playerModel stays null until showVideo has run. A tap before that does nothing,
+                // and the cover stays visible.
+                if (playerModel != null) {
+                    videoplayer.playWithModel(playerModel);
+                    play_rl.setVisibility(View.GONE);
+                }
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    public void loadData() {
+        // The presenter is created here. Anything that uses mPresenter, such as onResume and the
+        // dialogs, relies on this running from onCreate first.
+        mPresenter = new VideoDetailPresenter(this);
+        mPresenter.loadVideoDetails(videoId);
+        mPresenter.getVideoSource(videoId);
+        mPresenter.toggleCollect(videoId);
+
+        if (videoDetail != null && BaseApplication.getStringPref(AppContext.userDegreeKey, "A").equals("B")) {
+            if (videoDetail.getIsCanDown() == 1) {
+                download.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public void showVideoError() {
+        Toast.makeText(this, "数据读取错误！", Toast.LENGTH_LONG).show();
+    }
+
+    /**
+     * Besides showing the message, this marks the video as purchased and switches the player to
+     * the full signature. It also restarts playback and hides the pay button. playerModel must
+     * already be built by showVideo.
+     */
+    @Override
+    public void showToast(String msg) {
+        isPurchased = true;
+        play_time.setVisibility(View.GONE);
+        playerModel.videoId.pSign = playSign;
+        videoplayer.playWithModel(playerModel);
+        pay.setVisibility(View.GONE);
+        Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void showFailure(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void showCollectState(String state) {
+        if (state.equals("success")) {
+            // Removal succeeded, so favoriteId returns to 0 and the next tap adds the video again.
+            favoriteId = 0;
+            Collection.setImageResource(2131558450);
+        } else {
+            Toast.makeText(this, "取消收藏失败", Toast.LENGTH_LONG).show();
+            Collection.setImageResource(2131558451);
+        }
+    }
+
+    @Override
+    public void showCollectResult(String state, int favoId) {
+        if (state.equals("success")) {
+            // Keeps the new record id so the next tap can remove it.
+            favoriteId = favoId;
+            Collection.setImageResource(2131558451);
+        } else {
+            Toast.makeText(this, "收藏失败", Toast.LENGTH_LONG).show();
+            Collection.setImageResource(2131558450);
+
+        }
+    }
+
+    @Override
+    public void showFavorite(String state, FavriteBean favoriteResult) {
+        if (state.equals("未收藏")) {
+            Collection.setImageResource(2131558450);
+
+        } else {
+            // An already-collected video keeps its record id so that a tap removes it.
+            favoriteId = favoriteResult.getId();
+            Collection.setImageResource(2131558451);
+        }
+    }
+
+    @Override
+    public void showCommentList(CommentListBean commentListBean) {
+        // The total arrives as a string, so zero is checked as "0". Only the first comment is
+        // shown, so a nonzero total needs at least one entry in getData.
+        if (!commentListBean.getTotal().equals("0")) {
+            num.setText("网友评论" + "（" + commentListBean.getTotal() + "）");
+        }
+
+        if (!commentListBean.getTotal().equals("0")) {
+            username.setText(commentListBean.getData().get(0).getUsername());
+            usertime.setText(commentListBean.getData().get(0).getCommenttime());
+            usercontent.setText(commentListBean.getData().get(0).getCommentdesc());
+            comment.setVisibility(View.VISIBLE);
+            String p = UrlUtils.formatHeadPicPath(commentListBean.getData().get(0).getHeadpic());
+            GlideUtils.loadUrlWithPlaceholder(VideoDetailsActivity.this, 2131558476, "http://community.videohub.example" + p, userimg);
+        }
+    }
+
+    @Override
+    public void showVideoSource(String source) {
+        score.setText("综合评分：" + source + "分");
+    }
+
+    /**
+     * The flag is stored as isPurchased. When it is true, playback restarts with the full
+     * signature. playerModel must already exist here.
+     */
+    @Override
+    public void showFavoriteState(boolean isFavorited) {
+        isPurchased = isFavorited;
+        if (isFavorited) {
+            pay.setVisibility(View.GONE);
+            play_time.setVisibility(View.GONE);
+            playerModel.videoId.pSign = playSign;
+            videoplayer.playWithModel(playerModel);
+        }
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        // When Jzvd.b() returns true, the back press is consumed and the activity stays open.
+        if (Jzvd.b()) return;
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle b) {
+        super.onCreate(b);
+        // The layout must be set before ButterKnife.bind. The binding must happen before the
+        // player callbacks are attached.
+        setContentView(2131427389);
+        // 保持屏幕常亮
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        ButterKnife.bind(this);
+        requestPermissions(true);
+        videoplayer.setPlayerViewCallback(this);
+        videoplayer.setTXVodPlayerListenerCallback(this);
+
+
+        // The dialog and videoId must be ready before loadData. showVideo uses the dialog, and
+        // every request uses videoId.
+        loadingDialog = new d_2(this);
+        loadingDialog.p("加载中...");
+        // A missing extra gives id 0.
+        videoId = getIntent().getIntExtra("id", 0);
+        loadData();
+        // Posts a refresh flag on the "mylivedata" channel each time this screen is created.
+        News news = new News();
+        news.setRefresh(true);
+        LiveDataBus
+                .getInstance().
+                with("mylivedata", News.class)
+                .postValue(news);
+    }
+
+    @Override
+    protected void onDestroy() {
+        videoplayer.release();
+        // 3: floating window mode
+        if (videoplayer.getPlayMode() != 3) {
+            videoplayer.resetPlayer();
+        }
+        // Cancelling the dialog here keeps it from outliving the activity.
+        if (downloadDialog != null) {
+            downloadDialog.cancel();
+            downloadDialog = null;
+        }
+        if (loadingDialog != null) {
+            loadingDialog.h();
+            loadingDialog = null;
+        }
+        super.onDestroy();
+
+    }
+
+    @Override
+    public void onClickFloatCloseBtn() {
+
+    }
+
+    @Override
+    public void onClickSmallReturnBtn() {
+
+    }
+
+    @Override
+    public void onStartFloatWindowPlay() {
+
+    }
+
+    @Override
+    public void onStartPlay() {
+
+    }
+
+    /**
+     * Degree "B" users and purchased videos never get the trial-end prompt. The prompt quotes
+     * getCostVb2 for every degree.
+     */
+    @Override
+    public void onEndPlay() {
+        String degree = BaseApplication.getStringPref(AppContext.userDegreeKey, "A");
+        if (degree.equals("B")) {
+            return;
+        }
+
+        if (isPurchased) {
+            return;
+        }
+        trialEndDialog = new VipOpenDialog(VideoDetailsActivity.this,
+                "试看已结束，继续观看需要" + videoDetail.getCostVb2() + "V币。开通VIP即可无限畅览!");
+        trialEndDialog.setListener(new VipOpenDialog.VipActionListener() {
+            @Override
+            public void onCancel(View v) {
+                trialEndDialog.dismiss();
+            }
+
+            @Override
+            public void onConfirm(View v) {
+                // Confirming opens the same buy dialog as the pay button. That dialog is skipped
+                // once the video is purchased.
+                showBuyDialog();
+            }
+        });
+        trialEndDialog.show();
+
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // In floating-window mode, the player is left running while the activity is paused.
+        if (videoplayer.getPlayMode() != 3) {
+            videoplayer.onPause();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Comments and the V-coin balance reload on every resume, so a balance changed on the
+        // recharge screen is picked up here.
+        mPresenter.loadComments(videoId);
+        mPresenter.loadVipInfo();
+        if (videoplayer.getPlayState() == 1) {
+            videoplayer.onResume();
+            // A player resumed from floating-window mode is switched back to play mode 1.
+            if (videoplayer.getPlayMode() == 3) {
+                videoplayer.requestPlayMode(1);
+            }
+        }
+    }
+
+    /**
+     * 开始全屏
+     */
+    @Override
+    public void onStartFullScreenPlay() {
+        // Full screen hides the title bars, details and collect icon. onStopFullScreenPlay shows
+        // the same four again.
+        title_include.setVisibility(View.GONE);
+        title_rl.setVisibility(View.GONE);
+        scrollView.setVisibility(View.GONE);
+        Collection.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onStopFullScreenPlay() {
+        title_include.setVisibility(View.VISIBLE);
+        title_rl.setVisibility(View.VISIBLE);
+        scrollView.setVisibility(View.VISIBLE);
+        Collection.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void showVipInfo(UserVipInfoBean userVipInfoBean) {
+        String degree = BaseApplication.getStringPref(AppContext.userDegreeKey, "A");
+        // Degree "A" balances come from getVcount. Other degrees use getVcoin and list their
+        // regular and bonus parts.
+        if (degree.equals("A")) {
+            userVb = userVipInfoBean.getVcount();
+            String v = "您有V币：" + userVb + "个";
+            balanceText = v;
+        } else {
+            userVb = userVipInfoBean.getVcoin();
+            String v = "您有V币：" + userVipInfoBean.getVcoin() + "个（含普通V币" + userVipInfoBean.getPtvb() + "个，赠送V币" + userVipInfoBean.getZsvb() + "个）";
+
+            balanceText = v;
+        }
+
+    }
+
+    @Override
+    public void showDownloadUrl(String url) {
+        // The extension is whatever follows the last dot of the stored file URL. For example,
+        // "lesson.mp4" saves as "<title>.mp4". A URL with no dot makes its whole text the
+        // extension.
+        String[] realFileName = videoDetail.getVideoFileUrl().split("\\.");
+        Intent intent = new Intent(this, DownloadService.class);
+        intent.putExtra("Url", url);
+        intent.putExtra("fileName", title.getText().toString() + "." + realFileName[realFileName.length - 1]);
+        startService(intent);
+
+    }
+}

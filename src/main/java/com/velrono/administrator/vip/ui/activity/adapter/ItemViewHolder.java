@@ -1,0 +1,12 @@
+package com.velrono.administrator.vip.ui.activity.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Constructor is protected, so only subclasses or package classes create instances.
+ */
+public class ItemViewHolder extends RecyclerView.ViewHolder {
+    protected ItemViewHolder() {
+        super(null);
+    }
+}

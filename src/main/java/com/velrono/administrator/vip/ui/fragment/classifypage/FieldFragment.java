@@ -1,0 +1,133 @@
+package com.velrono.administrator.vip.ui.fragment.classifypage;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.velrono.administrator.vip.R;
+import com.velrono.administrator.vip.a.d.ApiService;
+import com.velrono.administrator.vip.service.base.BaseFragment;
+import com.velrono.administrator.vip.service.entity.AllFieldBean;
+import com.velrono.administrator.vip.service.entity.FieldBean;
+import com.velrono.administrator.vip.ui.fragment.classifypage.adapter.FieldGroupAdapter;
+import com.velrono.administrator.vip.utils.view.MultiListView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.d_2;
+import rx.q.b_2;
+
+public class FieldFragment extends BaseFragment {
+    @BindView(R.id.lv)
+    public  MultiListView lv;
+    public  ApiService service;
+    public b_2 subscription;
+    public  AllFieldBean allFields;
+    public List<FieldBean> fieldBeans=new ArrayList<>();
+    public View rootView;
+    private boolean viewCreated;
+    private boolean dataLoaded;
+    private Unbinder unbinder;
+    FieldGroupAdapter adapter;
+
+
+    /**
+     * Loads at most once, and only after the view exists and the fragment is visible to the user.
+     */
+    @Override
+    protected void loadIfVisible() {
+        if (viewCreated && visibleToUser && !dataLoaded) {
+            loadAllFields();
+        }
+    }
+    public void loadAllFields(){
+        subscription.a(service.loadAllFields()
+                .o(rx.p.a.c())
+                .e(rx.k.b.a.a())
+                .l(new d_2<AllFieldBean>() {
+                    @Override
+                    public void onCompleted() {
+                        // The tree must be built before the adapter is created, because the
+                        // adapter reads fieldBeans.
+                        buildFieldTree();
+                        adapter=new FieldGroupAdapter(getActivity(),fieldBeans);
+                        lv.setAdapter(adapter);
+                    }
+                    @Override
+                    public void onError(Throwable throwable) {
+                        throwable.printStackTrace();
+                    }
+                    @Override
+                    public void onNext(AllFieldBean allFieldBean) {
+                        // Marks the data loaded as soon as a result arrives, so later visibility
+                        // changes do not refetch. If onError fires before any result, the flag
+                        // stays false and a later call retries.
+                        dataLoaded=true;
+                        allFields=allFieldBean;
+                    }
+                }));
+    }
+    /**
+     * Must run before loadAllFields, which uses both service and subscription.
+     */
+    public void initAdapters(){
+        service=new ApiService();
+        subscription=new b_2();
+    }
+    /**
+     * Builds a two-level tree: entries with parent id 0 become groups, and each entry whose parent
+     * id equals a group's field id becomes its child. For example, {id 1, parent 0} and {id 5,
+     * parent 1} give group 1 with child 5. Deeper entries are left out, and results are appended
+     * to fieldBeans.
+     */
+    public void buildFieldTree(){
+        List<AllFieldBean.DataBean> firstLevelFields=new ArrayList<>();
+        for(int i=0;i<allFields.getData().size();i++){
+            AllFieldBean.DataBean tem=allFields.getData().get(i);
+            if(tem.getParentId()==0){
+                firstLevelFields.add(tem);
+            }
+        }
+        for(int i=0;i<firstLevelFields.size();i++) {
+            FieldBean add=new FieldBean();
+            add.setTitle(firstLevelFields.get(i).getFieldName());
+            add.setId(firstLevelFields.get(i).getFieldID());
+            List<AllFieldBean.DataBean> dataBeans=new ArrayList<>();
+            for (int j=0;j<allFields.getData().size();j++){
+                if(allFields.getData().get(j).getParentId()==firstLevelFields.get(i).getFieldID()){
+                    dataBeans.add(allFields.getData().get(j));
+                }
+            }
+            add.setData(dataBeans);
+            fieldBeans.add(add);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The root view is cached, so binding, setup and the first load happen only once, however
+        // often the view is requested.
+        if (rootView == null) {
+            rootView = inflater.inflate(2131427422, null);
+            unbinder = ButterKnife.bind(this, rootView);
+            initAdapters();
+             viewCreated=true;
+             loadIfVisible();
+        }
+        return rootView;
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unbinder.unbind();
+        if (subscription.b()) {
+            subscription.unsubscribe();
+        }
+    }
+}

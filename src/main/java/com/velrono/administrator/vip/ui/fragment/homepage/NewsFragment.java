@@ -1,0 +1,235 @@
+package com.velrono.administrator.vip.ui.fragment.homepage;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.velrono.administrator.vip.a.d.ApiService;
+import com.velrono.administrator.vip.service.base.BaseApplication;
+import com.velrono.administrator.vip.service.base.BaseFragment;
+import com.velrono.administrator.vip.service.entity.NewBean;
+import com.velrono.administrator.vip.ui.activity.FieldSubscribeActivity;
+import com.velrono.administrator.vip.ui.fragment.homepage.adapter.NewsAdapter;
+import com.velrono.administrator.vip.utils.AppContext;
+import com.velrono.administrator.vip.utils.livedataBus.LiveDataBus;
+import com.velrono.administrator.vip.utils.livedataBus.News;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.d.c_2;
+
+import java.util.List;
+
+import rx.d_2;
+import rx.q.b_2;
+
+/**
+ * News list tab. A refresh first fetches the full news list, then the user's subscribed news. It
+ * then merges them so subscribed items come first, marked, followed by the remaining items.
+ */
+public class NewsFragment extends BaseFragment {
+
+    private Unbinder binder;
+    public ApiService newsService;
+    public b_2 subscriptions;
+    public List<NewBean.DataBean> newsList, pendingList;
+    public NewsAdapter adapter;
+    public boolean firstLoad = true;
+    public boolean refreshing = true;
+    @BindView(2131231098)
+    RecyclerView mRecyclerView;
+    public View rootView;
+    @BindView(2131231100)
+    public SmartRefreshLayout refreshLayout;
+    @BindView(2131230890)
+    public Button dingyue;
+    private boolean dataLoaded;
+    private boolean viewCreated;
+
+    @Override
+    protected void lazyLoad() {
+        // Loads only once the view exists, the fragment is visible and no full load has completed
+        // yet.
+        if (viewCreated && visibleToUser && !dataLoaded) {
+            refreshLayout.u();
+        }
+    }
+
+    private void loadAllNews() {
+        subscriptions.a(newsService.getNewsList(BaseApplication.getUserId(AppContext.context, 0), 1000, 1)
+                .o(rx.p.a.c())
+                .e(rx.k.b.a.a())
+                .l(new d_2<NewBean>() {
+                    @Override
+                    public void onCompleted() {
+                        // The subscribed request starts only after the full list has arrived,
+                        // because mergeNews needs both lists. If the full request fails,
+                        // dataLoaded stays false and nothing is merged, so a later lazyLoad starts
+                        // over.
+                        dataLoaded = true;
+                        loadNewsData();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onNext(NewBean newBean) {
+                        // Data is kept only while refreshing. Otherwise the response is dropped.
+                        if (refreshing) {
+                            refreshLayout.C();
+                            if (pendingList != null) {
+                                pendingList.clear();
+                                pendingList.addAll(newBean.getData());
+                            } else {
+                                pendingList = newBean.getData();
+                            }
+                        }
+                    }
+                }));
+    }
+
+    public void loadNewsData() {
+        subscriptions.a(newsService.getSubscribedNews(BaseApplication.getUserId(AppContext.context, 0))
+                .o(rx.p.a.c())
+                .e(rx.k.b.a.a())
+                .l(new d_2<NewBean>() {
+                    @Override
+                    public void onCompleted() {
+                        mergeNews();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onNext(NewBean newBean) {
+                        News news = new News();
+                        // An empty subscription list is posted on "mynewsdata" with the refresh
+                        // flag set. A non-empty one is posted with it unset.
+                        if (newBean.getData().size() <= 0) {
+                            news.setRefresh(true);
+                        }
+                        LiveDataBus.getInstance().with("mynewsdata", News.class).postValue(news);
+                        if (refreshing) {
+                            refreshLayout.C();
+                            // Refilling the existing list instead of replacing it keeps the
+                            // instance the adapter was built over, so notifyDataSetChanged in
+                            // mergeNews shows the new items.
+                            if (newsList != null) {
+                                newsList.clear();
+                                newsList.addAll(newBean.getData());
+                            } else {
+                                newsList = newBean.getData();
+                            }
+                        }
+                    }
+                }));
+    }
+
+    public void refresh() {//刷新方法
+        loadAllNews();//加载网络数据
+    }
+
+    // Marks the subscribed items, drops their duplicates from the full list and appends the rest
+    private void mergeNews() {
+        // Both newsList and pendingList must be non-null, which holds only after both requests
+        // have delivered data. Items are matched by getID.
+        for (int i = 0; i < newsList.size(); i++) {
+            newsList.get(i).setStatus(true);
+            for (int j = 0; j < pendingList.size(); j++) {
+                if (newsList.get(i).getID() == pendingList.get(j).getID()) {
+                    pendingList.remove(j);
+                }
+            }
+        }
+        newsList.addAll(pendingList);
+
+        // The adapter is created once over newsList. Later merges only notify it, which relies on
+        // newsList staying the same object.
+        if (firstLoad) {
+            firstLoad = false;
+            adapter = new NewsAdapter(getActivity(), 2131427414, newsList);
+            mRecyclerView.setAdapter(adapter);
+        } else {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The root is inflated and bound only once and is returned again if the view is recreated.
+        // viewCreated is set before lazyLoad because lazyLoad checks it.
+        if (rootView == null) {
+            rootView = inflater.inflate(2131427428, null);
+            binder = ButterKnife.bind(this, rootView);
+            initViews();
+            viewCreated = true;
+            lazyLoad();
+        }
+        return rootView;
+    }
+
+    public void initViews() {
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
+
+        newsService = new ApiService();
+        subscriptions = new b_2();
+        refreshLayout.R(false);
+        refreshLayout.Y(new c_2() {
+            @Override
+            public void b(j refreshLayout) {
+                // refreshing must be true before the responses arrive, or onNext discards their
+                // data.
+                refreshing = true;
+                refresh();
+            }
+        });
+
+        dingyue.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(getActivity(), FieldSubscribeActivity.class);
+                startActivity(intent);
+            }
+        });
+
+        // Another screen can force a reload by posting a News with the refresh flag on
+        // "mylivedata". The observer is tied to this fragment's lifecycle.
+        LiveDataBus.getInstance().with("mylivedata", News.class).observe(this, new Observer<News>() {
+            @Override
+            public void onChanged(News news) {
+                if (news != null) {
+                    if (news.isRefresh()) {
+                        refreshing = true;
+                        refresh();
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Bindings are released here rather than when the view goes away, because rootView and its
+        // bound views are kept for reuse.
+        binder.unbind();
+    }
+}

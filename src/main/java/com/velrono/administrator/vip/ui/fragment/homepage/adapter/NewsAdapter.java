@@ -1,0 +1,147 @@
+package com.velrono.administrator.vip.ui.fragment.homepage.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.R;
+
+import com.velrono.administrator.vip.service.base.BaseApplication;
+import com.velrono.administrator.vip.service.entity.NewBean;
+import com.velrono.administrator.vip.ui.activity.DataDetailsActivity;
+import com.velrono.administrator.vip.ui.activity.LoginActivity;
+import com.velrono.administrator.vip.ui.activity.VideoDetailsActivity;
+import com.velrono.administrator.vip.utils.AppContext;
+import com.velrono.administrator.vip.utils.GlideUtils;
+import com.velrono.administrator.vip.utils.UrlUtils;
+import com.velrono.administrator.vip.utils.view.VipTipDialog;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+import com.zhy.autolayout.utils.AutoUtils;
+
+import java.util.List;
+
+/**
+ * Binds news rows. A tap on a row opens login, the tip dialog, or a detail screen, depending on
+ * the stored user state and the item.
+ */
+public class NewsAdapter extends CommonAdapter<NewBean.DataBean>{
+
+    private VipTipDialog messageDialog;
+    public NewsAdapter(Context context, int layoutId, List<NewBean.DataBean> datas) {
+        super(context, layoutId, datas);
+        // One dialog is built per adapter and shared by every row's click handler.
+        messageDialog = new VipTipDialog(e, "");
+    }
+
+    @Override
+    public void f(ViewHolder holder, View itemView) {
+        super.f(holder, itemView);
+        AutoUtils.autoSize(itemView);
+    }
+
+    @Override
+    protected void i(ViewHolder holder, final NewBean.DataBean item, final int position) {
+        RelativeLayout contentLayout = holder.d(2131230935);
+        TextView title = holder.d(R.id.title);
+        ImageView typeIv = holder.d(2131230997);
+        ImageView tagIv = holder.d(2131231337);
+        ImageView coverIv = holder.d(2131230959);
+        ImageView degreeIv = holder.d(2131230990);
+        ImageView isUpdate = holder.d(2131231167);
+        TextView time = holder.d(R.id.time);
+
+        title.setText(item.getTitle());
+        time.setText("发布时间："+item.getPublishTime());
+
+        //整个item点击事件
+        contentLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent;
+                // A stored user id of 0, which is also the default when nothing is saved, counts
+                // as not logged in.
+                if (BaseApplication.getIntPref(AppContext.userIdKey,0)==0){
+                    intent = new Intent(e, LoginActivity.class);
+                    e.startActivity(intent);
+                }else {
+                    // A stored degree of "A", which is also the default when unset, shows the tip
+                    // dialog for level-1 items instead of opening them.
+                    if (BaseApplication.getStringPref(AppContext.userDegreeKey,"A").equals("A") && item.getLevel() == 1) {
+                        messageDialog.show();
+                    } else {
+                        // Type 1 opens the video screen. Every other type opens the document
+                        // screen. Both pass the item id under the extra "id".
+                        if (item.getType()==1){
+                            intent = new Intent(e, VideoDetailsActivity.class);
+                            intent.putExtra("id",item.getID());
+                            e.startActivity(intent);
+                        }else {
+                            intent = new Intent(e, DataDetailsActivity.class);
+                            intent.putExtra("id",item.getID());
+                            e.startActivity(intent);
+                        }
+                    }
+                }
+
+            }
+        });
+
+        // Both branches set visibility because recycled rows keep the state of the item bound
+        // before.
+        if (item.isStatus()){//已更新
+            isUpdate.setVisibility(View.VISIBLE);
+        }else {
+            isUpdate.setVisibility(View.GONE);
+        }
+
+        // Only levels 1 to 3 set an image. Other values leave degreeIv as it was.
+        switch (item.getLevel()){
+            case 1:
+                degreeIv.setImageResource(2131558429);
+                break;
+            case 2:
+                degreeIv.setImageResource(2131558430);
+                break;
+            case 3:
+                degreeIv.setImageResource(2131558431);
+                break;
+        }
+
+        if (item.getType()==1){//视频
+            typeIv.setImageResource(2131558478);
+            tagIv.setVisibility(View.VISIBLE);
+            coverIv.setVisibility(View.VISIBLE);
+            // The cover URL is the formatted file URL prefixed with the host. The placeholder
+            // shows until the image loads.
+            GlideUtils.loadUrlWithPlaceholder(e, 2131558433, "https://vip.northwind.example"+UrlUtils.formatUrl(item.getFileUrl()), coverIv);
+        }else {//文档
+            tagIv.setVisibility(View.GONE);
+            coverIv.setVisibility(View.GONE);
+            // The extension must match exactly. rar and zip share one icon, and any other format
+            // leaves typeIv unchanged.
+            switch (item.getFileFormat()){
+                case "pdf":
+                    typeIv.setImageResource(2131558441);
+                    break;
+                case "docx":
+                    typeIv.setImageResource(2131558490);
+                    break;
+                case "txt":
+                    typeIv.setImageResource(2131558473);
+                    break;
+                case "rar":
+                    typeIv.setImageResource(2131558495);
+                    break;
+                case "zip":
+                    typeIv.setImageResource(2131558495);
+                    break;
+            }
+        }
+        
+    }
+
+}

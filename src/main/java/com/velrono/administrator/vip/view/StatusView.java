@@ -1,0 +1,12 @@
+package com.velrono.administrator.vip.view;
+
+/**
+ * Generic status screen offering loading indicators and a retry prompt.
+ */
+public interface StatusView extends BaseView {
+    void showLoading();
+
+    void hideLoading();
+
+    void showRetry();
+}
