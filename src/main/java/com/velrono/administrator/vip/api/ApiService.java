@@ -23,7 +23,7 @@ import com.velrono.administrator.vip.service.entity.VideoDetailsBean;
 import com.velrono.administrator.vip.service.entity.VideoListBean;
 import com.velrono.administrator.vip.service.entity.VideoTypeBean;
 
-import okhttp3.c0;
+import okhttp3.ResponseBody;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -32,13 +32,13 @@ import retrofit2.http.POST;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface ApiService {
     //修改密保问题
     @FormUrlEncoded
     @POST("AccountService.asmx/RevisePwdProtect")
-    c_2<BaseBean> revisePwdProtect(@Field("token") String appToken,
+    Observable<BaseBean> revisePwdProtect(@Field("token") String appToken,
                                             @Field("userId") int userId,
                                             @Field("question") String question,
                                             @Field("answer") String answer);
@@ -51,7 +51,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("AccountService.asmx/GetCommonUserInfo")
-    c_2<UserVipInfoBean> getCommonUserInfo(@Field("token") String appToken,
+    Observable<UserVipInfoBean> getCommonUserInfo(@Field("token") String appToken,
                                                  @Field("userId") int userId);
 
     /**
@@ -63,13 +63,13 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("InformationService.asmx/CheckFileCatalog")
-    c_2<FavriteBean> checkFileCatalog(@Field("token") String appToken,
+    Observable<FavriteBean> checkFileCatalog(@Field("token") String appToken,
                                           @Field("userId") int userId,
                                           @Field("title") String title);
     //绑定微信
     @FormUrlEncoded
     @POST("AccountService.asmx/UpdateWeXinUniod")
-    c_2<BaseBean> updateWeXinUnionId(@Field("token") String appToken,
+    Observable<BaseBean> updateWeXinUnionId(@Field("token") String appToken,
                                             @Field("userId") int userId,
                                             @Field("openid") String openid,
                                             @Field("unionid") String unionid);
@@ -80,24 +80,24 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("InformationService.asmx/SetCustomizedField")
-    c_2<CustomizedFieldBean> setCustomizedField(@Field("token") String appToken,
+    Observable<CustomizedFieldBean> setCustomizedField(@Field("token") String appToken,
                                                       @Field("userId") int userId,
                                                       @Field("FieldId") String FieldId);
     //获取视频类型
     @FormUrlEncoded
     @POST("Vip_VideoInfoService.asmx/GetVideoType")
-    c_2<VideoTypeBean> getVideoType(@Field("token") String appToken);
+    Observable<VideoTypeBean> getVideoType(@Field("token") String appToken);
     //根据账号id获取自定义领域获获取资讯列表数据
     @FormUrlEncoded
     @POST("InformationService.asmx/GetCustomizedInformation")
-    c_2<NewBean> getCustomizedInformation(@Field("token") String appToken,
+    Observable<NewBean> getCustomizedInformation(@Field("token") String appToken,
                                             @Field("userId") int userId);
     /**
      *验证用户昵称是否可以使用
      */
     @FormUrlEncoded
     @POST("AccountService.asmx/CheckUserName")
-    c_2<BaseBean> checkUserName(@Field("token") String appToken,
+    Observable<BaseBean> checkUserName(@Field("token") String appToken,
                                           @Field("userName") String userName);
 
     /**
@@ -111,7 +111,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("AccountService.asmx/UserRegister")
-    c_2<BaseBean> userRegister(@Field("token") String appToken,
+    Observable<BaseBean> userRegister(@Field("token") String appToken,
                                 @Field("userName") String username,
                                 @Field("userPwd") String password,
                                 @Field("userSort") String type,
@@ -129,7 +129,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Vip_DocumentInfoService.asmx/GetCommentList")
-    c_2<CommentListBean> getCommentList(@Field("token") String appToken,
+    Observable<CommentListBean> getCommentList(@Field("token") String appToken,
                                          @Field("objectid") int id,
                                          @Field("commenttype") int infoType,
                                          @Field("pagesize") int pageSize,
@@ -141,7 +141,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("InformationService.asmx/GetVipInformationByTradeId")
-    c_2<EnglishListBean> getVipInformationByTradeId(@Field("token") String appToken,
+    Observable<EnglishListBean> getVipInformationByTradeId(@Field("token") String appToken,
                                                      @Field("tradeId") int id,
                                                      @Field("pagesize") int pageSize,
                                                      @Field("currentpage") int currentPage);
@@ -151,7 +151,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("downloadservice.asmx/CheckDataHaveDown")
-    c_2<BaseBean> checkDataHaveDown(@Field("token") String appToken,
+    Observable<BaseBean> checkDataHaveDown(@Field("token") String appToken,
                                           @Field("dataId") int objectid,
                                           @Field("userId") int userId,
                                           @Field("dataType") int type);
@@ -162,7 +162,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("InformationService.asmx/AddFileCatalog")
-    c_2<CollectionBean> addFileCatalog(@Field("token") String token,
+    Observable<CollectionBean> addFileCatalog(@Field("token") String token,
                                       @Field("userId") int userId,
                                       @Field("dataId") int infoId,
                                       @Field("type") String type);
@@ -172,7 +172,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("InformationService.asmx/SearchRecommendNew")
-    c_2<RecommendBean> searchRecommendNew(@Field("token") String appToken);
+    Observable<RecommendBean> searchRecommendNew(@Field("token") String appToken);
     /**
      * 登录接口
      *
@@ -183,7 +183,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("AccountService.asmx/Login")
-    c_2<LoginBean> login(@Field("token") String appToken,
+    Observable<LoginBean> login(@Field("token") String appToken,
                                   @Field("username") String username,
                                   @Field("pwd") String password);
 
@@ -196,7 +196,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("AccountService.asmx/GetMobileCode")
-    c_2<BaseBean> getMobileCode(@Field("token") String appToken,
+    Observable<BaseBean> getMobileCode(@Field("token") String appToken,
                                               @Field("username") String phoneNo);
 
     /**
@@ -205,7 +205,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Vip_DocumentInfoService.asmx/PrePay")
-    c_2<RechargeBean> prePay(@Field("token") String appToken,
+    Observable<RechargeBean> prePay(@Field("token") String appToken,
                                               @Field("mobile") String phoneNo,
                                               @Field("userId") int userId,
                                               @Field("userName") String userName,
@@ -218,7 +218,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("InformationService.asmx/GetVipInformationByFieldId")
-    c_2<EnglishListBean> getVipInformationByFieldId(@Field("token") String appToken,
+    Observable<EnglishListBean> getVipInformationByFieldId(@Field("token") String appToken,
                                                        @Field("fieldId") int id,
                                                        @Field("pagesize") int pageSize,
                                                        @Field("currentpage") int currentPage);
@@ -231,7 +231,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("AccountService.asmx/GetMobileValiteCode")
-    c_2<BaseBean> getMobileValidateCode(@Field("token") String appToken,
+    Observable<BaseBean> getMobileValidateCode(@Field("token") String appToken,
                                               @Field("phoneNum") String phoneNo);
 
     /**
@@ -246,7 +246,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("InformationService.asmx/SearchByCustomLabel")
-    c_2<SpecialListBean> searchSpecialByCustomLabel(@Field("token") String token,
+    Observable<SpecialListBean> searchSpecialByCustomLabel(@Field("token") String token,
                                                       @Field("type") String type,
                                                       @Field("subType") int subType,
                                                       @Field("value") String value,
@@ -262,7 +262,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Vip_DocumentInfoService.asmx/GetPageListVelronoExclusive")
-    c_2<DataListBean> getExclusivePageList(@Field("token") String appToken,
+    Observable<DataListBean> getExclusivePageList(@Field("token") String appToken,
                                                    @Field("pagesize") int pageSize,
                                                    @Field("currentpage") int currentPage);
 
@@ -273,7 +273,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Vip_DocumentInfoService.asmx/GetDocumentList")
-    c_2<DataListBean> getDocumentList(@Field("token") String appToken,
+    Observable<DataListBean> getDocumentList(@Field("token") String appToken,
                                                    @Field("infoType") int industry,
                                                    @Field("infoContentType") int time,
                                                    @Field("infoLang") int language,
@@ -290,7 +290,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Vip_DocumentInfoService.asmx/AddComment")
-    c_2<BaseBean> addComment(@Field("token") String token,
+    Observable<BaseBean> addComment(@Field("token") String token,
                                           @Field("userId") int userId,
                                           @Field("username") String username,
                                           @Field("objectid") int id,
@@ -305,21 +305,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("AccountService.asmx/GetPwdProtect")
-    c_2<BaseBean> getPwdProtect(@Field("token") String appToken,
+    Observable<BaseBean> getPwdProtect(@Field("token") String appToken,
                                           @Field("username") String userName);
    //获取大标记
     @FormUrlEncoded
     @POST("Vip_DocumentInfoService.asmx/GetField")
-    c_2<AllFieldBean> getField(@Field("token") String appToken);
+    Observable<AllFieldBean> getField(@Field("token") String appToken);
    //获取邮箱验证码
     @FormUrlEncoded
     @POST("AccountService.asmx/GetEmailCode")
-    c_2<BaseBean> getEmailCode(@Field("token") String appToken,
+    Observable<BaseBean> getEmailCode(@Field("token") String appToken,
                                           @Field("username") String userName);
     //修改密码
     @FormUrlEncoded
     @POST("AccountService.asmx/RevisePassword")
-    c_2<BaseBean> revisePassword(@Field("token") String appToken,
+    Observable<BaseBean> revisePassword(@Field("token") String appToken,
                                             @Field("userId") int userId,
                                             @Field("oldPassword") String oldPassword,
                                             @Field("newPassword") String newPassword);
@@ -327,7 +327,7 @@ public interface ApiService {
     //记录用户播放视频信息
     @FormUrlEncoded
     @POST("Vip_VideoInfoService.asmx/AddPlayAction")
-    c_2<BaseBean> addPlayAction(@Field("token") String token,
+    Observable<BaseBean> addPlayAction(@Field("token") String token,
                                           @Field("videoid") int videoId,
                                           @Field("title") String title,
                                           @Field("VideoAuthor") String videoAuthor,
@@ -340,7 +340,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("InformationService.asmx/SearchByCustomLabel")
-    c_2<EnglishListBean> searchEnglishByCustomLabel(@Field("token") String token,
+    Observable<EnglishListBean> searchEnglishByCustomLabel(@Field("token") String token,
                                                      @Field("type") String type,
                                                      @Field("subType") int subType,
                                                      @Field("value") String value,
@@ -350,7 +350,7 @@ public interface ApiService {
     //获取用户信息
     @FormUrlEncoded
     @POST("AccountService.asmx/GetUserVipInfo")
-    c_2<UserVipInfoBean> getUserVipInfo(@Field("token") String appToken,
+    Observable<UserVipInfoBean> getUserVipInfo(@Field("token") String appToken,
                                               @Field("userId") int userId);
 
     /**
@@ -358,7 +358,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("InformationService.asmx/GetCustomizedInformationByDate")
-    c_2<NewBean> getCustomizedInformationByDate(@Field("token") String appToken,
+    Observable<NewBean> getCustomizedInformationByDate(@Field("token") String appToken,
                                                       @Field("userId") int userId,
                                                       @Field("pagesize") int pageSize,
                                                       @Field("currentpage") int currentPage);
@@ -373,7 +373,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("AccountService.asmx/UpdateUserInfo")
-    c_2<BaseBean> updateUserInfo(@Field("token") String appToken,
+    Observable<BaseBean> updateUserInfo(@Field("token") String appToken,
                                               @Field("userId") int userId,
                                               @Field("EnterpriseName") String companyName,
                                               @Field("Department") String projectName,
@@ -394,12 +394,12 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("InformationService.asmx/GetCustomizedField")
-    c_2<CustomizedFieldBean> getCustomizedField(@Field("token") String appToken,
+    Observable<CustomizedFieldBean> getCustomizedField(@Field("token") String appToken,
                                              @Field("userId") int userId);
     //获取视频列表
     @FormUrlEncoded
     @POST("Vip_VideoInfoService.asmx/GetVideoListForApp")
-    c_2<VideoListBean> getVideoListForApp(@Field("token") String token,
+    Observable<VideoListBean> getVideoListForApp(@Field("token") String token,
                                           @Field("VideoType") int videoType,
                                           @Field("VideoLang") int videoLang,
                                           @Field("videoYear") int videoYear,
@@ -412,7 +412,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("InformationService.asmx/SearchInformationForApp")
-    c_2<EnglishListBean> searchInformationForApp(@Field("token") String token,
+    Observable<EnglishListBean> searchInformationForApp(@Field("token") String token,
                                                   @Field("field") String field,
                                                   @Field("keyWord") String keyword,
                                                   @Field("pageSize") int pageSize,
@@ -424,7 +424,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("InformationService.asmx/DelCatalogFile")
-    c_2<CollectionBean> deleteCatalogFile(@Field("token") String token,
+    Observable<CollectionBean> deleteCatalogFile(@Field("token") String token,
                                             @Field("idList") String idList);
 
     /**
@@ -432,12 +432,12 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("InformationService.asmx/GetHotTag")
-    c_2<KeyWordBean> getHotTag(@Field("token") String token);
+    Observable<KeyWordBean> getHotTag(@Field("token") String token);
 
     //忘记密码
     @FormUrlEncoded
     @POST("AccountService.asmx/ResetUserPwdByUid")
-    c_2<ResetPwdBean> resetUserPwdByUid(@Field("token") String appToken,
+    Observable<ResetPwdBean> resetUserPwdByUid(@Field("token") String appToken,
                                          @Field("username") String username,
                                          @Field("password") String pwd);
 
@@ -447,7 +447,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("InformationService.asmx/SearchByCustomLabel")
-    c_2<VideoListBean> searchVideoByCustomLabel(@Field("token") String token,
+    Observable<VideoListBean> searchVideoByCustomLabel(@Field("token") String token,
                                                  @Field("type") String type,
                                                  @Field("subType") int subType,
                                                  @Field("value") String value,
@@ -456,7 +456,7 @@ public interface ApiService {
     //微信登陆
     @FormUrlEncoded
     @POST("AccountService.asmx/GetUserInfoByWxUnionid")
-    c_2<LoginBean> getUserInfoByWxUnionId(@Field("token") String appToken,
+    Observable<LoginBean> getUserInfoByWxUnionId(@Field("token") String appToken,
                                        @Field("unionid") String unionId);
 
     /**
@@ -464,7 +464,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("InformationService.asmx/GetCatalogFileList")
-    c_2<MyCollectionBean> getCatalogFileList(@Field("token") String token,
+    Observable<MyCollectionBean> getCatalogFileList(@Field("token") String token,
                                                  @Field("userId") int userId,
                                                  @Field("pagesize") int pageSize,
                                                  @Field("currentpage") int currentPage);
@@ -474,7 +474,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Vip_DocumentInfoService.asmx/GetScoreForData")
-    c_2<BaseBean> getScoreForData(@Field("token") String token,
+    Observable<BaseBean> getScoreForData(@Field("token") String token,
                                                    @Field("id") int id,
                                                    @Field("infoType") int infoType );
 
@@ -487,7 +487,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Vip_DocumentInfoService.asmx/GetAppDocumentInfoById")
-    c_2<DataDetailsBean> getAppDocumentInfoById(@Field("token") String appToken,
+    Observable<DataDetailsBean> getAppDocumentInfoById(@Field("token") String appToken,
                                                       @Field("id") int id,
                                                       @Field("userId") int userId);
 
@@ -498,14 +498,14 @@ public interface ApiService {
      */
     @Streaming
     @GET
-    c_2<c0> downloadFile(@Url String fileUrl);
+    Observable<ResponseBody> downloadFile(@Url String fileUrl);
 
     /**
      * Parallels getAppDocumentInfoById for videos, with the same three fields.
      */
     @FormUrlEncoded
     @POST("Vip_VideoInfoService.asmx/GetAppVideoInfoById")
-    c_2<VideoDetailsBean> getAppVideoInfoById(@Field("token") String appToken,
+    Observable<VideoDetailsBean> getAppVideoInfoById(@Field("token") String appToken,
                                                 @Field("id") int id,
                                                 @Field("userId") int userId);
 
@@ -515,7 +515,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("downloadservice.asmx/DownDataOperation")
-    c_2<BaseBean> downDataOperation(@Field("token") String appToken,
+    Observable<BaseBean> downDataOperation(@Field("token") String appToken,
                                      @Field("id") int id,
                                      @Field("dataType") int dataType,
                                      @Field("userId") int userId,
@@ -532,7 +532,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("Vip_DocumentInfoService.asmx/GetViewListByUser")
-    c_2<HistoryListBean> getViewListByUser(@Field("token") String appToken,
+    Observable<HistoryListBean> getViewListByUser(@Field("token") String appToken,
                                             @Field("userid") int userId,
                                             @Field("actionType") int type,
                                             @Field("pageSize") int pageSize,
@@ -559,7 +559,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("AccountService.asmx/AddOneIntentionVipUser")
-    c_2<BaseBean> addOneIntentionVipUser(@Field("token") String appToken,
+    Observable<BaseBean> addOneIntentionVipUser(@Field("token") String appToken,
                                           @Field("userid") int userId,
                                           @Field("username") String username,
                                           @Field("realname") String realName,

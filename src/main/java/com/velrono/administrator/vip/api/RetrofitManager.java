@@ -1,7 +1,7 @@
 package com.velrono.administrator.vip.api;
 
 import com.velrono.administrator.vip.utils.AppContext;
-import com.velrono.administrator.vip.utils.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.TimeUnit;
@@ -41,9 +41,9 @@ public class RetrofitManager {
     }
 
     private void buildRetrofit() {
-        clientBuilder.e(true);
+        clientBuilder.retryOnConnectionFailure(true);
         // The 10 here is in seconds, per the TimeUnit argument.
-        clientBuilder.d(10L, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(10L, TimeUnit.SECONDS);
         retrofit = new Retrofit.Builder()
                 .baseUrl(AppContext.apiBaseUrl)
                 .client(clientBuilder.build())

@@ -6,7 +6,7 @@ import com.velrono.administrator.vip.service.entity.BaseBean;
 import com.velrono.administrator.vip.service.entity.LoginBean;
 import com.velrono.administrator.vip.utils.AppContext;
 
-import rx.d_2;
+import rx.Subscriber;
 
 public class AccountPresenter extends BasePresenter<LoginView> {
     public LoginBean loginResult;
@@ -19,8 +19,8 @@ public class AccountPresenter extends BasePresenter<LoginView> {
     public void register(final String realName, final String phone, final String mobile,
                          final String email, final String qq, final String province,
                          final String city, final String address, final String postalcode) {
-        subscriptions.a(model.submitVideoRequest(realName, phone, mobile, email, qq, province, city,
-                address, postalcode).o(rx.p.a.c()).e(rx.k.b.a.a()).l(new d_2<BaseBean>() {
+        subscriptions.add(model.submitVideoRequest(realName, phone, mobile, email, qq, province, city,
+                address, postalcode).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseBean>() {
             @Override
             public void onCompleted() {
                 if (baseResult.getResult().equals("failed")) {
@@ -58,9 +58,9 @@ public class AccountPresenter extends BasePresenter<LoginView> {
     }
 
     public void login(final String userName, final String password) {
-        subscriptions.a(model.loginUser(userName, password).o(rx.p.a.c())
-                .e(rx.k.b.a.a())
-                .l(new d_2<LoginBean>() {
+        subscriptions.add(model.login(userName, password).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<LoginBean>() {
                     @Override
                     public void onCompleted() {
                         if (loginResult.getResult().equals("success")) {

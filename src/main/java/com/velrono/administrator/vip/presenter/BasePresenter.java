@@ -1,21 +1,21 @@
 package com.velrono.administrator.vip.presenter;
 
-import com.velrono.administrator.vip.mvp.model.ApiService;
+import com.velrono.administrator.vip.api.service.ApiService;
 import com.velrono.administrator.vip.view.BaseView;
 
-import rx.q.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /** Presenter的基类 */
 public class BasePresenter<V extends BaseView> {
     protected V view; // 具体的view 根据不同的页面有不同的view
     public ApiService model; // 数据请求接口
     // 请求对象
-    public b_2 subscriptions;
+    public CompositeSubscription subscriptions;
 
     public BasePresenter(V view) {
         this.view = view;
         this.model = new ApiService();
-        this.subscriptions = new b_2();
+        this.subscriptions = new CompositeSubscription();
         init();
     }
 
@@ -29,7 +29,7 @@ public class BasePresenter<V extends BaseView> {
     public void detach(){
         view = null;
         //取消订阅
-        if (subscriptions.b()) {
+        if (subscriptions.hasSubscriptions()) {
             subscriptions.unsubscribe();
         }
     }

@@ -19,7 +19,7 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
     }
 
     public void loadCollection() {
-        Subscription subscription = apiService.getCollection(BaseApplication.getIntPref(AppContext.userIdKey, 0), 100, 1)
+        Subscription subscription = model.loadMyCollections(BaseApplication.getIntPref(AppContext.userIdKey, 0), 100, 1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<MyCollectionBean>() {
@@ -43,6 +43,6 @@ public class CollectionPresenter extends BasePresenter<CollectionView> {
                         collection = myCollectionBean;
                     }
                 });
-        compositeSubscription.add(subscription);
+        subscriptions.add(subscription);
     }
 }

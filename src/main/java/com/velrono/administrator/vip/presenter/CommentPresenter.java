@@ -7,7 +7,7 @@ import com.velrono.administrator.vip.service.entity.CommentListBean;
 import com.velrono.administrator.vip.utils.AppContext;
 import com.velrono.administrator.vip.utils.UrlUtils;
 
-import rx.d_2;
+import rx.Subscriber;
 
 /**
  * Each response is stored in a field by onNext and read by onCompleted, so a field holds the last
@@ -23,7 +23,7 @@ public class CommentPresenter extends BasePresenter<CommentView> {
     public void submitComment(int id,int type,String content) {
         // User id and name come from stored preferences, 0 and empty when none is stored. status
         // and approvedStatus are fixed at 0 and isPublish at an empty string.
-        compositeSubscription.a(model.publishComment(BaseApplication.getIntPref(AppContext.userIdKey,0), BaseApplication.getStringPref(AppContext.userNameKey,""),id,type,content,0,0,"").o(rx.p.a.c()).e(rx.k.b.a.a()).l(new d_2<BaseBean>() {
+        subscriptions.add(model.publishComment(BaseApplication.getIntPref(AppContext.userIdKey,0), BaseApplication.getStringPref(AppContext.userNameKey,""),id,type,content,0,0,"").subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseBean>() {
             @Override
             public void onNext(BaseBean baseBean) {
                 postResult = baseBean;
@@ -49,7 +49,7 @@ public class CommentPresenter extends BasePresenter<CommentView> {
     }
 
     public void loadComments(int id,int type,int index,int count){
-        compositeSubscription.a(model.loadComments(id,type,index,count).o(rx.p.a.c()).e(rx.k.b.a.a()).l(new d_2<CommentListBean>() {
+        subscriptions.add(model.loadComments(id,type,index,count).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<CommentListBean>() {
             @Override
             public void onNext(CommentListBean commentListBean) {
                 commentList = commentListBean;

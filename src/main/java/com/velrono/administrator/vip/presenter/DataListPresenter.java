@@ -20,7 +20,7 @@ public class DataListPresenter extends BasePresenter<DataListView> {
 
     public void loadDataList(int typeID, int pn, int ps, int keyword, int order, int sort) {
 
-        Subscription subscription = apiService.getDataList(typeID, pn, ps, keyword, order, sort)
+        Subscription subscription = model.loadDataListByIds(typeID, pn, ps, keyword, order, sort)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<DataListBean>() {
@@ -50,7 +50,7 @@ public class DataListPresenter extends BasePresenter<DataListView> {
                         dataList = dataListBean;
                     }
                 });
-        compositeSubscription.add(subscription);
+        subscriptions.add(subscription);
 
 
     }

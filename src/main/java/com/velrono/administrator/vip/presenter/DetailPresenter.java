@@ -10,7 +10,7 @@ import com.velrono.administrator.vip.service.entity.FavriteBean;
 import com.velrono.administrator.vip.service.entity.UserVipInfoBean;
 import com.velrono.administrator.vip.utils.AppContext;
 
-import rx.d_2;
+import rx.Subscriber;
 
 /**
  * Each request keeps its response in its own field and reads it in onCompleted. Two overlapping
@@ -31,7 +31,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
     }
 
     public void fetchCollection(int fileId,String fileName) {
-        compositeSubscription.a(model.loadCollections(BaseApplication.getIntPref(AppContext.userIdKey,0),fileId,fileName).o(rx.p.a.c()).e(rx.k.b.a.a()).l(new d_2<CollectionBean>() {
+        subscriptions.add(model.loadCollections(BaseApplication.getIntPref(AppContext.userIdKey,0),fileId,fileName).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<CollectionBean>() {
             @Override
             public void onNext(CollectionBean collectionBean) {
                 collectionResult = collectionBean;
@@ -54,7 +54,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
     }
 
     public void fetchCollectionStatus(String fileId) {
-        compositeSubscription.a(model.loadCollectionByKey(fileId).o(rx.p.a.c()).e(rx.k.b.a.a()).l(new d_2<CollectionBean>() {
+        subscriptions.add(model.loadCollectionByKey(fileId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<CollectionBean>() {
             @Override
             public void onNext(CollectionBean developerBean) {
                 collectionStatus = developerBean;
@@ -74,7 +74,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
     }
 
     public void checkPurchase(int dataId) {
-        compositeSubscription.a(model.postBaseTriple(dataId,BaseApplication.getIntPref(AppContext.userIdKey,0),0).o(rx.p.a.c()).e(rx.k.b.a.a()).l(new d_2<BaseBean>() {
+        subscriptions.add(model.postBaseTriple(dataId,BaseApplication.getIntPref(AppContext.userIdKey,0),0).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseBean>() {
             @Override
             public void onNext(BaseBean baseBean) {
                 purchaseResult = baseBean;
@@ -100,7 +100,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
     public void loadComments(int id){
         // Comment type 11 is data comments, per publishComment. Page 1 with page size 1 asks for
         // just the first comment.
-        compositeSubscription.a(model.loadComments(id,11,1,1).o(rx.p.a.c()).e(rx.k.b.a.a()).l(new d_2<CommentListBean>() {
+        subscriptions.add(model.loadComments(id,11,1,1).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<CommentListBean>() {
             @Override
             public void onNext(CommentListBean commentListBean) {
                 commentPage = commentListBean;
@@ -119,7 +119,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
     }
 
     public void loadDataDetails(int id) {
-        compositeSubscription.a(model.loadDataDetails(BaseApplication.getIntPref(AppContext.userIdKey,0),id).o(rx.p.a.c()).e(rx.k.b.a.a()).l(new d_2<DataDetailsBean>() {
+        subscriptions.add(model.loadDataDetails(BaseApplication.getIntPref(AppContext.userIdKey,0),id).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<DataDetailsBean>() {
             @Override
             public void onNext(DataDetailsBean dataDetailsBean) {
                 dataDetails = dataDetailsBean;
@@ -143,7 +143,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
     public void downloadOrBuy(int dataId, final int type){
         // The action kind sent is always 0. type only chooses the messages: 1 means download and
         // any other value means purchase.
-        compositeSubscription.a(model.submitAction(dataId,0,BaseApplication.getIntPref(AppContext.userIdKey,0),BaseApplication.getStringPref(AppContext.userNameKey,"")).o(rx.p.a.c()).e(rx.k.b.a.a()).l(new d_2<BaseBean>() {
+        subscriptions.add(model.submitAction(dataId,0,BaseApplication.getIntPref(AppContext.userIdKey,0),BaseApplication.getStringPref(AppContext.userNameKey,"")).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseBean>() {
             @Override
             public void onNext(BaseBean baseBean) {
                 downloadResult = baseBean;
@@ -185,7 +185,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
     }
 
     public void loadFavorite(String dataId){
-        compositeSubscription.a(model.loadFavorite(BaseApplication.getIntPref(AppContext.userIdKey,0),dataId).o(rx.p.a.c()).e(rx.k.b.a.a()).l(new d_2<FavriteBean>() {
+        subscriptions.add(model.loadFavorite(BaseApplication.getIntPref(AppContext.userIdKey,0),dataId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<FavriteBean>() {
             @Override
             public void onNext(FavriteBean favoriteBean) {
                 favoriteResult = favoriteBean;
@@ -206,7 +206,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
     }
 
     public void loadBaseResult(int dataId) {
-        compositeSubscription.a(model.postBaseCount(dataId,0).o(rx.p.a.c()).e(rx.k.b.a.a()).l(new d_2<BaseBean>() {
+        subscriptions.add(model.postBaseCount(dataId,0).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseBean>() {
             @Override
             public void onNext(BaseBean baseBean) {
                 detailResult = baseBean;
@@ -227,7 +227,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
 
     public void loadVipInfo(){
         // loadUserVipInfo picks the common or VIP endpoint from the stored user degree.
-        compositeSubscription.a(model.loadUserVipInfo(BaseApplication.getIntPref(AppContext.userIdKey,0)).o(rx.p.a.c()).e(rx.k.b.a.a()).l(new d_2<UserVipInfoBean>() {
+        subscriptions.add(model.loadUserVipInfo(BaseApplication.getIntPref(AppContext.userIdKey,0)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<UserVipInfoBean>() {
             @Override
             public void onNext(UserVipInfoBean userVipInfoBean) {
                 vipInfo = userVipInfoBean;

@@ -4,7 +4,7 @@ import com.velrono.administrator.vip.view.EnglishListView;
 import com.velrono.administrator.vip.service.entity.EnglishListBean;
 import com.velrono.administrator.vip.utils.UrlUtils;
 
-import rx.d_2;
+import rx.Subscriber;
 
 public class EnglishPresenter extends BasePresenter<EnglishListView> {
     EnglishListBean englishList;
@@ -15,9 +15,9 @@ public class EnglishPresenter extends BasePresenter<EnglishListView> {
     public void loadEnglishList(int id,int index,int count){
         // Uses the special-topic endpoint, so id is a topic id, and index and count are page and
         // page size.
-        compositeSubscription.a(model.loadEnglishSpecial(id, index, count).o(rx.p.a.c())
-                .e(rx.k.b.a.a())
-                .l(new d_2<EnglishListBean>() {
+        subscriptions.add(model.loadEnglishSpecial(id, index, count).subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<EnglishListBean>() {
                     @Override
                     public void onNext(EnglishListBean englishListBean) {
                         englishList = englishListBean;

@@ -19,7 +19,7 @@ public class EnglishPresenter2 extends BasePresenter<EnglishDetailView> {
 
 
     public void loadEnglish(final int englishId, final int ps, final int pn) {
-        Subscription subscription = apiService.getEnglishList(englishId,ps, pn)
+        Subscription subscription = model.loadEnglishPage(englishId,ps, pn)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<EnglishListBean>() {
@@ -49,7 +49,7 @@ public class EnglishPresenter2 extends BasePresenter<EnglishDetailView> {
                         english=englishListBean;
                     }
                 });
-        compositeSubscription.add(subscription);
+        subscriptions.add(subscription);
     }
 
 }

@@ -38,7 +38,7 @@ public class FieldSelectPresenter extends BasePresenter<FieldView> {
     }
 
     public void loadCustomizedFields() {
-        Subscription subscription = apiService.getCustomizedFields(BaseApplication.getIntPref(AppContext.userIdKey, 0))
+        Subscription subscription = model.loadCustomFieldById(BaseApplication.getIntPref(AppContext.userIdKey, 0))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<CustomizedFieldBean>() {
@@ -59,11 +59,11 @@ public class FieldSelectPresenter extends BasePresenter<FieldView> {
                         buildFieldTree();
                     }
                 });
-        compositeSubscription.add(subscription);
+        subscriptions.add(subscription);
     }
 
     public void loadAllFields() {
-        Subscription subscription = apiService.getAllFields()
+        Subscription subscription = model.loadAllFields()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<AllFieldBean>() {
@@ -82,7 +82,7 @@ public class FieldSelectPresenter extends BasePresenter<FieldView> {
                         loadCustomizedFields();
                     }
                 });
-        compositeSubscription.add(subscription);
+        subscriptions.add(subscription);
     }
 
 
@@ -107,7 +107,7 @@ public class FieldSelectPresenter extends BasePresenter<FieldView> {
     }
 
     public void submitFields(String fieldIds) {
-        Subscription subscription = apiService.saveCustomizedFields(BaseApplication.getIntPref(AppContext.userIdKey, 0), fieldIds)
+        Subscription subscription = model.loadCustomizedField(BaseApplication.getIntPref(AppContext.userIdKey, 0), fieldIds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<CustomizedFieldBean>() {
@@ -130,7 +130,7 @@ public class FieldSelectPresenter extends BasePresenter<FieldView> {
                         saveResult = resultBean;
                     }
                 });
-        compositeSubscription.add(subscription);
+        subscriptions.add(subscription);
     }
 
     public void buildFieldTree() {

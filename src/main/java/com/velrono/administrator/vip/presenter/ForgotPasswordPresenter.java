@@ -3,7 +3,7 @@ package com.velrono.administrator.vip.presenter;
 import com.velrono.administrator.vip.view.RegisterView;
 import com.velrono.administrator.vip.service.entity.BaseBean;
 
-import rx.d_2;
+import rx.Subscriber;
 
 public class ForgotPasswordPresenter extends BasePresenter<RegisterView> {
 
@@ -14,10 +14,10 @@ public class ForgotPasswordPresenter extends BasePresenter<RegisterView> {
     }
 
     public void sendResetEmail(final String email) {
-        subscriptions.a(model.loadBaseInfo(email)
-                .o(rx.p.a.c())
-                .e(rx.k.b.a.a())
-                .l(new d_2<BaseBean>() {
+        subscriptions.add(model.loadBaseInfo(email)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseBean>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -42,10 +42,10 @@ public class ForgotPasswordPresenter extends BasePresenter<RegisterView> {
     }
 
     public void checkSecurityQuestion(final String username) { // 检测是否存在密保
-        subscriptions.a(model.postBase(username)
-                .o(rx.p.a.c())
-                .e(rx.k.b.a.a())
-                .l(new d_2<BaseBean>() {
+        subscriptions.add(model.postBase(username)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseBean>() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();

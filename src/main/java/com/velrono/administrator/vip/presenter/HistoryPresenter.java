@@ -21,7 +21,7 @@ public class HistoryPresenter extends BasePresenter<HistoryView> {
     }
 
     public void loadHistory(final int userID, final int ps, final int pn) {
-        Subscription subscription = apiService.getHistory(BaseApplication.getIntPref(AppContext.userIdKey, 0), userID, ps, pn)
+        Subscription subscription = model.loadHistory(BaseApplication.getIntPref(AppContext.userIdKey, 0), userID, ps, pn)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<HistoryListBean>() {
@@ -46,6 +46,6 @@ public class HistoryPresenter extends BasePresenter<HistoryView> {
                         history = historyListBean;
                     }
                 });
-        compositeSubscription.add(subscription);
+        subscriptions.add(subscription);
     }
 }

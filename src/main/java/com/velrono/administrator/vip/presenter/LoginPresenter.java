@@ -69,7 +69,7 @@ public class LoginPresenter extends BasePresenter<StatusView> {
 
     public void loginByPassword(final String user, final String pwd) {
 
-        Subscription subscription = apiService.loginWithPassword(user, pwd)
+        Subscription subscription = model.login(user, pwd)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkCheckSubscriber<LoginBean>() {
@@ -117,12 +117,12 @@ public class LoginPresenter extends BasePresenter<StatusView> {
                         view.hideLoading();
                     }
                 });
-        compositeSubscription.add(subscription);
+        subscriptions.add(subscription);
     }
 
     public void loginByUnionId(String unionId) {
 
-        Subscription subscription = apiService.loginWithUnionId(unionId)
+        Subscription subscription = model.loginWithCode(unionId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new NetworkCheckSubscriber<LoginBean>() {
@@ -169,6 +169,6 @@ public class LoginPresenter extends BasePresenter<StatusView> {
                         view.onUnionIdLoginFailed();
                     }
                 });
-        compositeSubscription.add(subscription);
+        subscriptions.add(subscription);
     }
 }

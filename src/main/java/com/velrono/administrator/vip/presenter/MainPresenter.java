@@ -49,7 +49,7 @@ public class MainPresenter extends BasePresenter<MainView> {
     }
 
     public void checkNewTips() {
-        Subscription subscription = apiService.getNewTips(BaseApplication.getIntPref(AppContext.userIdKey, 0))
+        Subscription subscription = model.loadNewById(BaseApplication.getIntPref(AppContext.userIdKey, 0))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<NewBean>() {
@@ -70,7 +70,7 @@ public class MainPresenter extends BasePresenter<MainView> {
                         }
                     }
                 });
-        compositeSubscription.add(subscription);
+        subscriptions.add(subscription);
     }
 
     public void setupPager(MainActivity activity) {

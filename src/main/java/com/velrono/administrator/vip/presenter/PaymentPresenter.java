@@ -5,7 +5,7 @@ import com.velrono.administrator.vip.service.base.BaseApplication;
 import com.velrono.administrator.vip.service.entity.RechargeBean;
 import com.velrono.administrator.vip.utils.AppContext;
 
-import rx.d_2;
+import rx.Subscriber;
 
 public class PaymentPresenter extends BasePresenter<ResetView> {
 
@@ -16,14 +16,14 @@ public class PaymentPresenter extends BasePresenter<ResetView> {
     }
 
     public void recharge(int rechargeType, int ActionAttribute) {
-        subscriptions.a(model.recharge(
+        subscriptions.add(model.recharge(
                 BaseApplication.getString(AppContext.MOBILE, ""),
                 BaseApplication.getInt(AppContext.USER_ID, 0),
                 BaseApplication.getString(AppContext.USER_NAME, ""),
                 rechargeType, ActionAttribute)
-                .o(rx.p.a.c())
-                .e(rx.k.b.a.a())
-                .l(new d_2<RechargeBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<RechargeBean>() {
                     @Override
                     public void onCompleted() {
                         if (rechargeResult.getResult().equals("success")) {

@@ -4,7 +4,7 @@ import com.velrono.administrator.vip.view.ShareView;
 import com.velrono.administrator.vip.service.entity.BaseBean;
 import com.velrono.administrator.vip.service.entity.ResetPwdBean;
 
-import rx.d_2;
+import rx.Subscriber;
 
 public class PhoneResetPresenter extends BasePresenter<ShareView> {
 
@@ -16,8 +16,8 @@ public class PhoneResetPresenter extends BasePresenter<ShareView> {
     }
 
     public void sendVerificationCode(final String userName) {
-        subscriptions.a(model.postAction(userName).o(rx.p.a.c()).e(rx.k.b.a.a())
-                .l(new d_2<BaseBean>() {
+        subscriptions.add(model.postAction(userName).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseBean>() {
                     @Override
                     public void onCompleted() {
                         if (baseResult.getResult().equals("success")) {
@@ -40,10 +40,10 @@ public class PhoneResetPresenter extends BasePresenter<ShareView> {
     }
 
     public void resetPassword(final String userName, final String password) {
-        subscriptions.a(model.resetPassword(userName, password)
-                .o(rx.p.a.c())
-                .e(rx.k.b.a.a())
-                .l(new d_2<ResetPwdBean>() {
+        subscriptions.add(model.resetPassword(userName, password)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResetPwdBean>() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();

@@ -5,7 +5,7 @@ import com.velrono.administrator.vip.service.base.BaseApplication;
 import com.velrono.administrator.vip.service.entity.BaseBean;
 import com.velrono.administrator.vip.utils.AppContext;
 
-import rx.d_2;
+import rx.Subscriber;
 
 public class PurchasePresenter extends BasePresenter<PasswordView> {
 
@@ -16,12 +16,12 @@ public class PurchasePresenter extends BasePresenter<PasswordView> {
     }
 
     public void purchase(final int contentID, final int payChannel) {
-        subscriptions.a(model.submitAction(contentID, 0,
+        subscriptions.add(model.submitAction(contentID, 0,
                 BaseApplication.getInt(AppContext.USER_ID, 0),
                 BaseApplication.getString(AppContext.USER_NAME, ""))
-                .o(rx.p.a.c())
-                .e(rx.k.b.a.a())
-                .l(new d_2<BaseBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseBean>() {
                     @Override
                     public void onCompleted() {
                         if (baseResult.getResult().equals("success")) {// 返回成功

@@ -31,7 +31,7 @@ public class RegisterPresenter extends BasePresenter<ProvinceView> {
                                    String province,
                                    String city,
                                    String postalCode) {
-        Subscription subscription = apiService.register(userName,
+        Subscription subscription = model.submitFeedback(userName,
                 pwd,
                 mobile,
                 phoneNo,
@@ -62,7 +62,7 @@ public class RegisterPresenter extends BasePresenter<ProvinceView> {
                         RegisterPresenter.this.baseBean = baseBean;
                     }
                 });
-        compositeSubscription.add(subscription);
+        subscriptions.add(subscription);
     }
 
     public void loadProvinces(Context context) {

@@ -13,7 +13,7 @@ import com.velrono.administrator.vip.utils.AppContext;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.d_2;
+import rx.Subscriber;
 
 public class RegisterPresenter2 extends BasePresenter<SettingsView> {
     private ArrayAdapter<String> adapter;
@@ -40,7 +40,7 @@ public class RegisterPresenter2 extends BasePresenter<SettingsView> {
     }
 
     public void sendVerificationCode(final String mobile) {
-        subscriptions.a(model.postActionByName(mobile).o(rx.p.a.c()).e(rx.k.b.a.a()).l(new d_2<BaseBean>() {
+        subscriptions.add(model.postActionByName(mobile).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseBean>() {
             @Override
             public void onCompleted() {
                 if (codeResult.getResult().equals("success")) {
@@ -66,7 +66,7 @@ public class RegisterPresenter2 extends BasePresenter<SettingsView> {
 
     public void register(final String userName, final String password, final String mobile,
                          final String enterpriseType) {
-        subscriptions.a(model.postSuggestion(userName, password, mobile, enterpriseType).o(rx.p.a.c()).e(rx.k.b.a.a()).l(new d_2<BaseBean>() {
+        subscriptions.add(model.postSuggestion(userName, password, mobile, enterpriseType).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseBean>() {
             @Override
             public void onCompleted() {
                 if (registerResult.getResult().equals("success")) {
@@ -91,7 +91,7 @@ public class RegisterPresenter2 extends BasePresenter<SettingsView> {
     }
 
     public void login(final String userName, final String password) {
-        subscriptions.a(model.loginUser(userName, password).o(rx.p.a.c()).e(rx.k.b.a.a()).l(new d_2<LoginBean>() {
+        subscriptions.add(model.login(userName, password).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<LoginBean>() {
             @Override
             public void onCompleted() {
                 if (loginResult.getResult().equals("success")) {

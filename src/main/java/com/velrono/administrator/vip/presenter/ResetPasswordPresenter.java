@@ -3,7 +3,7 @@ package com.velrono.administrator.vip.presenter;
 import com.velrono.administrator.vip.view.CodeView;
 import com.velrono.administrator.vip.service.entity.ResetPwdBean;
 
-import rx.d_2;
+import rx.Subscriber;
 
 public class ResetPasswordPresenter extends BasePresenter<CodeView> {
 
@@ -14,11 +14,11 @@ public class ResetPasswordPresenter extends BasePresenter<CodeView> {
     }
 
     public void resetPassword(final String password, final String mobile) {
-        subscriptions.a(model
+        subscriptions.add(model
                 .resetPassword(password, mobile)
-                .o(rx.p.a.c())
-                .e(rx.k.b.a.a())
-                .l(new d_2<ResetPwdBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<ResetPwdBean>() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();

@@ -18,7 +18,7 @@ public class SearchPresenter extends BasePresenter<EnglishSearchView> {
     }
 
     public void loadSearch(String keyword,int page) {
-        Subscription subscription = apiService.searchEnglish("",UrlUtils.encode(keyword),10,page)
+        Subscription subscription = model.loadEnglishByKeyword("",UrlUtils.encode(keyword),10,page)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<EnglishListBean>() {
@@ -48,7 +48,7 @@ public class SearchPresenter extends BasePresenter<EnglishSearchView> {
                         english=englishListBean;
                     }
                 });
-        compositeSubscription.add(subscription);
+        subscriptions.add(subscription);
     }
 
 }

@@ -3,7 +3,7 @@ package com.velrono.administrator.vip.presenter;
 import com.velrono.administrator.vip.view.PlayerView;
 import com.velrono.administrator.vip.service.entity.BaseBean;
 
-import rx.d_2;
+import rx.Subscriber;
 
 public class UsernameCheckPresenter extends BasePresenter<PlayerView> {
     public BaseBean baseResult;
@@ -13,11 +13,11 @@ public class UsernameCheckPresenter extends BasePresenter<PlayerView> {
     }
 
     public void checkUsernameExists(final String username) {
-        subscriptions.a(model
+        subscriptions.add(model
                 .postBaseByName(username)
-                .o(rx.p.a.c())
-                .e(rx.k.b.a.a())
-                .l(new d_2<BaseBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<BaseBean>() {
                     @Override
                     public void onCompleted() {
                         if (baseResult.getResult().equals("failed")) {

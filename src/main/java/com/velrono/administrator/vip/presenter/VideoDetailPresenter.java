@@ -35,7 +35,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
     }
 
     public void loadVideoDetails(int vid){
-        RxHelper.a(ApiService.getVideoDetails(BaseApplication.getIntPref(AppContext.userIdKey,0), vid).o(rx.p.a.c()).e(rx.k.b.a.a()).l(new rx.d_2<VideoDetailsBean>() {
+        subscriptions.add(model.loadVideoDetails(BaseApplication.getIntPref(AppContext.userIdKey,0), vid).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<VideoDetailsBean>() {
             @Override
             public void onNext(VideoDetailsBean videoDetailsBean) {
                 videoDetails = videoDetailsBean;
@@ -64,7 +64,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
     public void buyOrDownload(int vid, final int type){
         // The request is the same for both types. Type only picks the messages and whether the
         // returned data is passed on as a download URL.
-        RxHelper.a(ApiService.buyVideo(vid, 1, BaseApplication.getIntPref(AppContext.userIdKey,0), BaseApplication.getStringPref(AppContext.userNameKey, "")).o(rx.p.a.c()).e(rx.k.b.a.a()).l(new rx.d_2<BaseBean>() {
+        subscriptions.add(model.submitAction(vid, 1, BaseApplication.getIntPref(AppContext.userIdKey,0), BaseApplication.getStringPref(AppContext.userNameKey, "")).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<BaseBean>() {
             @Override
             public void onNext(BaseBean baseBean) {
                 downloadBean = baseBean;
@@ -115,7 +115,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
      * favriteBean held from an earlier call, possibly null.
      */
     public void loadFavorite(String type){
-        RxHelper.a(ApiService.getFavorite(BaseApplication.getIntPref(AppContext.userIdKey,0), type).o(rx.p.a.c()).e(rx.k.b.a.a()).l(new rx.d_2<FavriteBean>() {
+        subscriptions.add(model.loadFavorite(BaseApplication.getIntPref(AppContext.userIdKey,0), type).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<FavriteBean>() {
             @Override
             public void onNext(FavriteBean moduleBean) {
                 favriteBean = moduleBean;
@@ -139,7 +139,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
      * logged.
      */
     public void getVideoSource(final int id) {
-        RxHelper.a(ApiService.getVideoSource(id, 1).o(rx.p.a.c()).e(rx.k.b.a.a()).l(new rx.d_2<BaseBean>() {
+        subscriptions.add(model.postBaseCount(id, 1).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<BaseBean>() {
             @Override
             public void onNext(BaseBean moduleBean) {
                 cacheBean = moduleBean;
@@ -161,7 +161,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
      * Errors are only logged; the view gets no comment-list callback on failure.
      */
     public void loadComments(int id) {
-        RxHelper.a(ApiService.getCommentList(id, 12, 1, 1).o(rx.p.a.c()).e(rx.k.b.a.a()).l(new rx.d_2<CommentListBean>() {
+        subscriptions.add(model.loadComments(id, 12, 1, 1).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<CommentListBean>() {
             @Override
             public void onNext(CommentListBean moduleBean) {
                 commentList=moduleBean;
@@ -184,7 +184,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
      * Anything other than the exact result "failed" is shown as collected (true).
      */
     public void toggleCollect(int id) {
-        RxHelper.a(ApiService.collectVideo(id,BaseApplication.getIntPref(AppContext.userIdKey,0), 1).o(rx.p.a.c()).e(rx.k.b.a.a()).l(new rx.d_2<BaseBean>() {
+        subscriptions.add(model.postBaseTriple(id,BaseApplication.getIntPref(AppContext.userIdKey,0), 1).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<BaseBean>() {
             @Override
             public void onNext(BaseBean baseBean) {
                 collectBean = baseBean;
@@ -210,7 +210,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
      * The raw result string is passed through; "fail" stands in on error.
      */
     public void checkCollection(String type){
-        RxHelper.a(ApiService.checkCollection(type).o(rx.p.a.c()).e(rx.k.b.a.a()).l(new rx.d_2<CollectionBean>() {
+        subscriptions.add(model.loadCollectionByKey(type).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<CollectionBean>() {
             @Override
             public void onNext(CollectionBean moduleBean) {
                 collectionStatus = moduleBean;
@@ -235,7 +235,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
      * id.
      */
     public void loadCollection(int id,String type){
-        RxHelper.a(ApiService.addCollection(BaseApplication.getIntPref(AppContext.userIdKey,0), id,type).o(rx.p.a.c()).e(rx.k.b.a.a()).l(new rx.d_2<CollectionBean>() {
+        subscriptions.add(model.loadCollections(BaseApplication.getIntPref(AppContext.userIdKey,0), id,type).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<CollectionBean>() {
             @Override
             public void onNext(CollectionBean moduleBean) {
                 collectionBean = moduleBean;
@@ -258,7 +258,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
      * The response is ignored and errors are only logged; callers get no feedback either way.
      */
     public void addRecord(int vid,String type,String size){
-        RxHelper.a(ApiService.addRecord(vid,type,size, BaseApplication.getIntPref(AppContext.userIdKey,0)).o(rx.p.a.c()).e(rx.k.b.a.a()).l(new rx.d_2<BaseBean>() {
+        subscriptions.add(model.saveBrowseHistory(vid,type,size, BaseApplication.getIntPref(AppContext.userIdKey,0)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<BaseBean>() {
             @Override
             public void onNext(BaseBean moduleBean) {
             }
@@ -279,7 +279,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
      */
     public void loadVipInfo() {
 
-        RxHelper.a(ApiService.getUserVipInfo(BaseApplication.getIntPref(AppContext.userIdKey,0)).o(rx.p.a.c()).e(rx.k.b.a.a()).l(new rx.d_2<UserVipInfoBean>() {
+        subscriptions.add(model.loadUserVipInfo(BaseApplication.getIntPref(AppContext.userIdKey,0)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<UserVipInfoBean>() {
             @Override
             public void onNext(UserVipInfoBean infoBean) {
                 vipInfo = infoBean;

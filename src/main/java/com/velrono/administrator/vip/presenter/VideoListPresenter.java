@@ -14,7 +14,7 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
         super(view);
     }
     public void loadVideoList(int cate, int page, int pageSize, int orderBy, int status){
-        RxHelper.a(ApiService.getVideoList(cate,page,pageSize , orderBy, status).o(rx.p.a.c()).e(rx.k.b.a.a()).l(new rx.d_2<VideoListBean>() {
+        subscriptions.add(model.loadVideoListByType(cate,page,pageSize , orderBy, status).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<VideoListBean>() {
             @Override
             public void onNext(VideoListBean videoListBean) {
                 videoList=videoListBean;

@@ -4,7 +4,7 @@ import com.velrono.administrator.vip.view.AccountView;
 import com.velrono.administrator.vip.service.entity.RechargeBean;
 import com.velrono.administrator.vip.service.entity.UserVipInfoBean;
 
-import rx.d_2;
+import rx.Subscriber;
 
 public class VipPresenter extends BasePresenter<AccountView> {
     public UserVipInfoBean vipInfo;
@@ -16,11 +16,11 @@ public class VipPresenter extends BasePresenter<AccountView> {
 
     public void recharge(String mobile, int userID, String userName, int rechargeType,
             int actionAttribute) {
-        subscriptions.a(model.recharge(
+        subscriptions.add(model.recharge(
                 mobile, userID, userName, rechargeType, actionAttribute)
-                .o(rx.p.a.c())
-                .e(rx.k.b.a.a())
-                .l(new d_2<RechargeBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<RechargeBean>() {
                     @Override
                     public void onCompleted() {
                         if (rechargeResult.getResult().equals("success")) {
@@ -45,10 +45,10 @@ public class VipPresenter extends BasePresenter<AccountView> {
     }
 
     public void loadVipInfo(int userID) {
-        subscriptions.a(model.loadUserVipInfo(userID)
-                .o(rx.p.a.c())
-                .e(rx.k.b.a.a())
-                .l(new d_2<UserVipInfoBean>() {
+        subscriptions.add(model.loadUserVipInfo(userID)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<UserVipInfoBean>() {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();

@@ -1,6 +1,5 @@
 package com.velrono.administrator.vip.api.service;
 
-import com.velrono.administrator.vip.api.ApiInterface;
 import com.velrono.administrator.vip.api.RetrofitManager;
 import com.velrono.administrator.vip.service.base.BaseApplication;
 import com.velrono.administrator.vip.service.entity.AllFieldBean;
@@ -27,10 +26,10 @@ import com.velrono.administrator.vip.service.entity.VideoListBean;
 import com.velrono.administrator.vip.service.entity.VideoTypeBean;
 import com.velrono.administrator.vip.utils.AppContext;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
- * Each method adds appKey as the first argument, forwards the rest to ApiInterface, and returns
+ * Each method adds appKey as the first argument, forwards the rest to the Retrofit interface api.ApiService, and returns
  * the result unchanged. Some methods reorder arguments or fill in fixed values.
  */
 public class ApiService {
@@ -38,16 +37,16 @@ public class ApiService {
      * Sent as the first argument of every request.
      */
     private String appKey = "YOUR_APP_KEY";
-    private ApiInterface apiService;
+    private com.velrono.administrator.vip.api.ApiService apiService;
     public ApiService(){
-        // Every instance uses the ApiInterface from RetrofitManager.getInstance().
+        // Every instance uses the Retrofit interface from RetrofitManager.getInstance().
         apiService = RetrofitManager.getInstance().getApiService();
     }
 
     /**
      * 邮箱登录，获取验证码或密码,mailServer邮箱服务器
      * */
-    public c_2<BaseBean> loadBaseInfo(String address){
+    public Observable<BaseBean> loadBaseInfo(String address){
         return apiService.getEmailCode(appKey,address);
     }
     /**
@@ -57,7 +56,7 @@ public class ApiService {
      * @param page 第几页
      * @param pageSize 每页多少条
      * */
-    public c_2<EnglishListBean> loadEnglishList(String tag, String keyword, int kind, String startTime, int page, int pageSize){
+    public Observable<EnglishListBean> loadEnglishList(String tag, String keyword, int kind, String startTime, int page, int pageSize){
         return apiService.searchEnglishByCustomLabel(appKey,keyword,kind,startTime,page,pageSize);
     }
 
@@ -66,14 +65,14 @@ public class ApiService {
      * @param page 第几页
      * @param pageSize 每页多少条
      * */
-    public c_2<DataListBean> loadDataList(int page,int pageSize){
-        return apiService.getPageListExclusive(appKey,page,pageSize);
+    public Observable<DataListBean> loadDataList(int page,int pageSize){
+        return apiService.getExclusivePageList(appKey,page,pageSize);
     }
 
     /**
      * 搜索页面栏目列表
      * */
-    public c_2<AllFieldBean> loadAllFields(){
+    public Observable<AllFieldBean> loadAllFields(){
         return apiService.getField(appKey);
     }
 
@@ -84,7 +83,7 @@ public class ApiService {
      * @param userId 用户id
      * @param userName 用户姓名
      * */
-    public c_2<BaseBean> submitAction(int id,int kind,int userId,String userName){
+    public Observable<BaseBean> submitAction(int id,int kind,int userId,String userName){
         // Forwarded in the same order: id, kind, userId, userName.
         return apiService.downDataOperation(appKey,id,kind,userId,userName);
     }
@@ -94,26 +93,26 @@ public class ApiService {
      * @param userId 用户Id
      * @param fileId 文件id
      * */
-    public c_2<FavriteBean> loadFavorite(int userId,String fileId){
+    public Observable<FavriteBean> loadFavorite(int userId,String fileId){
         return apiService.checkFileCatalog(appKey,userId,fileId);
     }
 
     /**
      * 获取搜索关键词
      * */
-    public c_2<KeyWordBean> loadKeyWords(){
+    public Observable<KeyWordBean> loadKeyWords(){
         return apiService.getHotTag(appKey);
     }
 
     /**
      * 检测密保是否存在
      * */
-    public c_2<BaseBean> postBase(String userId){
+    public Observable<BaseBean> postBase(String userId){
         return apiService.getPwdProtect(appKey,userId);
     }
 
 
-    public c_2<RecommendBean> loadRecommend(String limit){
+    public Observable<RecommendBean> loadRecommend(String limit){
         return apiService.searchRecommendNew("");
     }
 
@@ -122,7 +121,7 @@ public class ApiService {
      * @param id 资料id
      * @param kind 得分类型 20提交访问 21访问 22下载
      * */
-    public c_2<BaseBean> postBaseCount(int id,int kind){
+    public Observable<BaseBean> postBaseCount(int id,int kind){
         // DetailPresenter sends kind 0 here, which is outside the listed 20, 21 and 22.
         return apiService.getScoreForData(appKey,id,kind);
     }
@@ -134,7 +133,7 @@ public class ApiService {
      * @param page 第几页
      * @param pageSize 每页多少条
      * */
-    public c_2<EnglishListBean> loadEnglishByKeyword(String tag, String keyword, int page, int pageSize){
+    public Observable<EnglishListBean> loadEnglishByKeyword(String tag, String keyword, int page, int pageSize){
         return apiService.searchInformationForApp(appKey,"",keyword,page,pageSize);
     }
 
@@ -145,14 +144,14 @@ public class ApiService {
      * @param page 第几页
      * @param pageSize 每页多少条
      * */
-    public c_2<SpecialListBean> loadSpecialList(String tag, String keyword, int kind, String startTime, int page, int pageSize){
+    public Observable<SpecialListBean> loadSpecialList(String tag, String keyword, int kind, String startTime, int page, int pageSize){
         return apiService.searchSpecialByCustomLabel(appKey,keyword,kind,startTime,page,pageSize);
     }
 
     /**
      * 获取用户vip相关信息
      * */
-    public c_2<UserVipInfoBean> loadUserVipInfo(int id){
+    public Observable<UserVipInfoBean> loadUserVipInfo(int id){
         // A stored degree of "A", or no stored degree at all, selects the common-user endpoint.
         // Any other value selects the VIP endpoint, so both responses must fit UserVipInfoBean.
         if (BaseApplication.getStringPref(AppContext.userDegreeKey,"A").equals("A"))
@@ -166,7 +165,7 @@ public class ApiService {
      * @param id 视频id
      * @param category 分类（VIP视频 - 0，视频库-1）
      * */
-    public c_2<VideoDetailsBean> loadVideoDetails(int id, int category){
+    public Observable<VideoDetailsBean> loadVideoDetails(int id, int category){
         // The interface takes category before id, the reverse of this method's parameters.
         return apiService.getAppVideoInfoById(appKey,category,id);
     }
@@ -179,7 +178,7 @@ public class ApiService {
      * @param page 第几页
      * @param pageSize 每页多少条
      * */
-    public c_2<VideoListBean> loadVideoList(String tag, String keyword,int kind, String startTime,int page, int pageSize){
+    public Observable<VideoListBean> loadVideoList(String tag, String keyword,int kind, String startTime,int page, int pageSize){
         return apiService.searchVideoByCustomLabel(appKey,keyword,kind,startTime,page,pageSize);
     }
 
@@ -191,7 +190,7 @@ public class ApiService {
      * @param order 排序方式（0默认 -1时间 -2热度）
      * @param catalogId 栏目id
      * */
-    public c_2<VideoListBean> loadVideoListByType(int category,int page, int pageSize,int order,int catalogId){
+    public Observable<VideoListBean> loadVideoListByType(int category,int page, int pageSize,int order,int catalogId){
         // Forwarded in the same order, so order and catalogId must stay last.
         return apiService.getVideoListForApp(appKey,category,page,pageSize,order,catalogId);
     }
@@ -200,22 +199,22 @@ public class ApiService {
      * 网校栏目
      * @param category vip视频 - 0 视频库-1
      * */
-    public c_2<VideoTypeBean> loadVideoTypes(String category){
+    public Observable<VideoTypeBean> loadVideoTypes(String category){
         return apiService.getVideoType(appKey);
     }
 
     /**
      * 账号登录
      * */
-    public c_2<LoginBean> login(String userName, String password){
-        return apiService.userLogin(appKey,userName,password);
+    public Observable<LoginBean> login(String userName, String password){
+        return apiService.login(appKey,userName,password);
     }
 
     /**
      * 微信登录
      *@param wxCode 用于获取token和openId或unionId
      * */
-    public c_2<LoginBean> loginWithCode(String wxCode){
+    public Observable<LoginBean> loginWithCode(String wxCode){
         return apiService.getUserInfoByWxUnionId(appKey,wxCode);
     }
 
@@ -225,7 +224,7 @@ public class ApiService {
      *@param type 订阅类型，（订阅栏目-0,最新专供资料订阅-3）
      *@param typeValue 订阅内容，（若为栏目，则为栏目id;若为最新专供资料，则key_value为最新更新时间，格式如20151120000000）
      * */
-    public c_2<CustomizedFieldBean> loadCustomizedField(int type,String typeValue){
+    public Observable<CustomizedFieldBean> loadCustomizedField(int type,String typeValue){
         // type and typeValue are forwarded unchanged. typeValue is a string, so a column id is
         // sent as text as well.
         return apiService.setCustomizedField(appKey,type,typeValue);
@@ -242,7 +241,7 @@ public class ApiService {
      * @param approvedStatus 审核状态：默认1（0-预通过 1-正常）
      * @param isPublish 是否显示处于活动状态或非活动状态
      * */
-    public c_2<BaseBean> publishComment(int commenter, String commenterName, int commentId, int commentType, String commentCon, int status, int approvedStatus, String isPublish){
+    public Observable<BaseBean> publishComment(int commenter, String commenterName, int commentId, int commentType, String commentCon, int status, int approvedStatus, String isPublish){
         // All values are forwarded unchanged in declaration order. The caller chooses status,
         // approvedStatus and isPublish, because no defaults are applied here.
         return apiService.addComment(appKey,commenter,commenterName,commentId,commentType,commentCon,status,approvedStatus,isPublish);
@@ -254,7 +253,7 @@ public class ApiService {
      * @param commentCon 收藏内容 资料收藏（文章id，类型，文章标题）
      * @param userId 用户id
      * */
-    public c_2<CollectionBean> loadCollections(int userId,int symbol,String commentCon){
+    public Observable<CollectionBean> loadCollections(int userId,int symbol,String commentCon){
         // The interface takes userId, symbol and then the content, the same order as this method.
         return apiService.addFileCatalog(appKey,userId,symbol,commentCon);
     }
@@ -269,7 +268,7 @@ public class ApiService {
      * @param customAddress 客户地址
      * @param catalog 目录
      * */
-    public c_2<BaseBean> submitFeedback(String name, String phoneNumber, String email, String company, String department, String content, String customAddress, String catalog){
+    public Observable<BaseBean> submitFeedback(String name, String phoneNumber, String email, String company, String department, String content, String customAddress, String catalog){
         // The interface takes these values by position. Fields the form does not collect are sent
         // as 0 or empty strings, and the given values must stay in their slots: name, phone,
         // address, email, company, department, then content and catalog last.
@@ -280,7 +279,7 @@ public class ApiService {
      * 保存浏览记录（0资料，1视频，2报道，3新闻）
      * @param kind 种类（0资料，1视频，2报道，3新闻）
      * */
-    public c_2<BaseBean> saveBrowseHistory(int userId, String userName, String userIp, int kind){
+    public Observable<BaseBean> saveBrowseHistory(int userId, String userName, String userIp, int kind){
         // userIp is passed as given. It is not looked up here.
         return apiService.addPlayAction(appKey,userId,userName,userIp,kind);
     }
@@ -289,7 +288,7 @@ public class ApiService {
      * 按key删除收藏
      * @param fileId 文件id
      * */
-    public c_2<CollectionBean> loadCollectionByKey(String fileId){
+    public Observable<CollectionBean> loadCollectionByKey(String fileId){
         return apiService.deleteCatalogFile(appKey,fileId);
     }
 
@@ -299,7 +298,7 @@ public class ApiService {
      * @param dataId 资料Id
      * @param userLevel 用户级别（普通用户 - 0，一般用户 - 1，特殊用户VIPA - 2，特殊用户VIPV - 3,VIP升级版 - 4,钻石VIP - 5）
      * */
-    public c_2<BaseBean> postBaseTriple(int userId,int dataId,int userLevel){
+    public Observable<BaseBean> postBaseTriple(int userId,int dataId,int userLevel){
         // Forwarded in the same order, userId before dataId, so callers must keep that order.
         return apiService.checkDataHaveDown(appKey,userId,dataId,userLevel);
     }
@@ -308,7 +307,7 @@ public class ApiService {
      * 检测用户名是否被占用
      * @param userName
      * */
-    public c_2<BaseBean> postBaseByName(String userName){
+    public Observable<BaseBean> postBaseByName(String userName){
         return apiService.checkUserName(appKey,userName);
     }
 
@@ -318,7 +317,7 @@ public class ApiService {
      * @param currentPage
      * @param pageSize
      * */
-    public c_2<NewBean> loadNews(int userId,int currentPage,int pageSize){
+    public Observable<NewBean> loadNews(int userId,int currentPage,int pageSize){
         return apiService.getCustomizedInformationByDate(appKey,userId,currentPage,pageSize);
     }
 
@@ -327,7 +326,7 @@ public class ApiService {
      * 按Id获取最新技法动态资料
      * @param userId
      * */
-    public c_2<NewBean> loadNewById(int userId){
+    public Observable<NewBean> loadNewById(int userId){
         return apiService.getCustomizedInformation(appKey,userId);
     }
 
@@ -335,14 +334,14 @@ public class ApiService {
      * 获取手机验证码
      *  @param mobile 手机号码
      * */
-    public c_2<BaseBean> postAction(String mobile){
+    public Observable<BaseBean> postAction(String mobile){
         return apiService.getMobileCode(appKey,mobile);
     }
     /**
      * 检验手机验证码
      *  @param mobileValidateCode 验证码
      * */
-    public c_2<BaseBean> postActionByName(String mobileValidateCode){
+    public Observable<BaseBean> postActionByName(String mobileValidateCode){
         return apiService.getMobileValidateCode(appKey,mobileValidateCode);
     }
 
@@ -352,7 +351,7 @@ public class ApiService {
      * @param directoryId 目录id
      * @param currentPage 第几页
      * */
-    public c_2<MyCollectionBean> loadMyCollections(int userId,int directoryId,int currentPage){
+    public Observable<MyCollectionBean> loadMyCollections(int userId,int directoryId,int currentPage){
         // No page size is sent here, unlike the other list calls.
         return apiService.getCatalogFileList(appKey,userId,directoryId,currentPage);
     }
@@ -364,7 +363,7 @@ public class ApiService {
      * @param currentPage 第几页
      * @param pageSize 每页多少条
      * */
-    public c_2<HistoryListBean> loadHistory(int userId, int resourceKindId, int currentPage, int pageSize){
+    public Observable<HistoryListBean> loadHistory(int userId, int resourceKindId, int currentPage, int pageSize){
         // resourceKindId uses the same kind numbers as saveBrowseHistory.
         return apiService.getViewListByUser(appKey,userId,resourceKindId,currentPage,pageSize);
     }
@@ -375,8 +374,8 @@ public class ApiService {
      * @param currentPage 第几页
      * @param pageSize 每页多少条
      * */
-    public c_2<EnglishListBean> loadEnglishSpecial(int tradeId, int currentPage, int pageSize){
-        return apiService.getEnglishSpecial(appKey,tradeId,currentPage,pageSize);
+    public Observable<EnglishListBean> loadEnglishSpecial(int tradeId, int currentPage, int pageSize){
+        return apiService.getVipInformationByFieldId(appKey,tradeId,currentPage,pageSize);
     }
 
     /**
@@ -385,11 +384,11 @@ public class ApiService {
      * @param currentPage 第几页
      * @param pageSize 每页多少条
      * */
-    public c_2<EnglishListBean> loadEnglishPage(int tradeId, int currentPage, int pageSize){
+    public Observable<EnglishListBean> loadEnglishPage(int tradeId, int currentPage, int pageSize){
         return apiService.getVipInformationByTradeId(appKey,tradeId,currentPage,pageSize);
     }
 
-    public c_2<RechargeBean> recharge(String outTradeNo, int totalFee, String orderId, int configType, int configValue){
+    public Observable<RechargeBean> recharge(String outTradeNo, int totalFee, String orderId, int configType, int configValue){
         // All five values go to prePay unchanged and in the same order.
         return apiService.prePay(appKey,outTradeNo,totalFee,orderId,configType,configValue);
     }
@@ -399,7 +398,7 @@ public class ApiService {
      * @param uid 用户id
      * @param pwd 新密码
      * */
-    public c_2<ResetPwdBean> resetPassword(String uid, String pwd){
+    public Observable<ResetPwdBean> resetPassword(String uid, String pwd){
         return apiService.resetUserPwdByUid(appKey,uid,pwd);
     }
 
@@ -409,7 +408,7 @@ public class ApiService {
      * @param oldPassword 原密码
      * @param newPassword 新密码
      * */
-    public c_2<BaseBean> postDownload(int userId, String oldPassword, String newPassword){
+    public Observable<BaseBean> postDownload(int userId, String oldPassword, String newPassword){
         return apiService.revisePassword(appKey,userId,oldPassword,newPassword);
     }
 
@@ -419,7 +418,7 @@ public class ApiService {
      * @param questionOne 问题1
      * @param questionOneAnswer 问题1的答案
      * */
-    public c_2<BaseBean> postPurchase(int id,String questionOne,String questionOneAnswer){
+    public Observable<BaseBean> postPurchase(int id,String questionOne,String questionOneAnswer){
         return apiService.revisePwdProtect(appKey,id,questionOne,questionOneAnswer);
     }
 
@@ -434,7 +433,7 @@ public class ApiService {
      * @param cityName 城市名称
      * @param remark 备注
      * */
-    public c_2<BaseBean> submitVideoRequest(String eMail,String mobile,String qQ,String payAuthenticationCode,String address,String postalCode,String provinceName,String cityName,String remark){
+    public Observable<BaseBean> submitVideoRequest(String eMail,String mobile,String qQ,String payAuthenticationCode,String address,String postalCode,String provinceName,String cityName,String remark){
         // User id, enterprise, department and duty are read from stored preferences, not from the
         // caller. With no stored user the id sent is 0 and those three strings are empty.
         return apiService.updateUserInfo(appKey, BaseApplication.getIntPref(AppContext.userIdKey,0), BaseApplication.getStringPref(AppContext.enterpriseNameKey,""), BaseApplication.getStringPref(AppContext.departmentKey,""), BaseApplication.getStringPref(AppContext.dutyKey,""),eMail,mobile,qQ,payAuthenticationCode,address,postalCode,provinceName,cityName,remark);
@@ -446,7 +445,7 @@ public class ApiService {
      * @param unionId
      * @param sex
      * */
-    public c_2<BaseBean> postVideoAction(int uuid,String unionId,String sex){
+    public Observable<BaseBean> postVideoAction(int uuid,String unionId,String sex){
         // uuid is an int even though its name suggests otherwise, and it is sent as the user id.
         return apiService.updateWeXinUnionId(appKey,uuid,unionId,sex);
     }
@@ -458,7 +457,7 @@ public class ApiService {
      * @param qq qq.
      * @param password 密码.
      * */
-    public c_2<BaseBean> postSuggestion(String email, String mobile, String qq, String password){
+    public Observable<BaseBean> postSuggestion(String email, String mobile, String qq, String password){
         return apiService.userRegister(appKey,email,mobile,qq,password);
     }
 
@@ -469,7 +468,7 @@ public class ApiService {
      * @param currentPage 第几页
      * @param pageSize 每页多少条
      * */
-    public c_2<CommentListBean> loadComments(int articleId,int commentType,int currentPage,int pageSize){
+    public Observable<CommentListBean> loadComments(int articleId,int commentType,int currentPage,int pageSize){
         return apiService.getCommentList(appKey,articleId,commentType,currentPage,pageSize);
     }
 
@@ -477,7 +476,7 @@ public class ApiService {
      * 获取个性化栏目资料
      * @param id
      * */
-    public c_2<CustomizedFieldBean> loadCustomFieldById(int id){
+    public Observable<CustomizedFieldBean> loadCustomFieldById(int id){
         return apiService.getCustomizedField(appKey,id);
     }
 
@@ -486,7 +485,7 @@ public class ApiService {
      * @param userId 用户id
      * @param id 文档id
      * */
-    public c_2<DataDetailsBean> loadDataDetails(int userId, int id){
+    public Observable<DataDetailsBean> loadDataDetails(int userId, int id){
         // id is passed before userId, the reverse of this method's parameters.
         return apiService.getAppDocumentInfoById(appKey,id,userId);
     }
@@ -500,7 +499,7 @@ public class ApiService {
      * @param page 第几页
      * @param pageSize 每页多少条
      * */
-    public c_2<DataListBean> loadDataListByIds(int lastTime, int recentCount, int kind, int keyId, int page, int pageSize){
+    public Observable<DataListBean> loadDataListByIds(int lastTime, int recentCount, int kind, int keyId, int page, int pageSize){
         // lastTime is an int, so any time value must fit in 32 bits.
         return apiService.getDocumentList(appKey,lastTime,recentCount,kind,keyId,page,pageSize);
     }

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.velrono.administrator.vip.R;
-import com.velrono.administrator.vip.a.d.ApiService;
+import com.velrono.administrator.vip.api.service.ApiService;
 import com.velrono.administrator.vip.service.base.BaseFragment;
 import com.velrono.administrator.vip.service.entity.AllFieldBean;
 import com.velrono.administrator.vip.service.entity.FieldBean;
@@ -20,14 +20,14 @@ import com.velrono.administrator.vip.utils.view.MultiListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.d_2;
-import rx.q.b_2;
+import rx.Subscriber;
+import rx.subscriptions.CompositeSubscription;
 
 public class FieldFragment extends BaseFragment {
     @BindView(R.id.lv)
     public  MultiListView lv;
     public  ApiService service;
-    public b_2 subscription;
+    public CompositeSubscription subscription;
     public  AllFieldBean allFields;
     public List<FieldBean> fieldBeans=new ArrayList<>();
     public View rootView;
@@ -47,10 +47,10 @@ public class FieldFragment extends BaseFragment {
         }
     }
     public void loadAllFields(){
-        subscription.a(service.loadAllFields()
-                .o(rx.p.a.c())
-                .e(rx.k.b.a.a())
-                .l(new d_2<AllFieldBean>() {
+        subscription.add(service.loadAllFields()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<AllFieldBean>() {
                     @Override
                     public void onCompleted() {
                         // The tree must be built before the adapter is created, because the
@@ -78,7 +78,7 @@ public class FieldFragment extends BaseFragment {
      */
     public void initAdapters(){
         service=new ApiService();
-        subscription=new b_2();
+        subscription=new CompositeSubscription();
     }
     /**
      * Builds a two-level tree: entries with parent id 0 become groups, and each entry whose parent
@@ -126,7 +126,7 @@ public class FieldFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         unbinder.unbind();
-        if (subscription.b()) {
+        if (subscription.hasSubscriptions()) {
             subscription.unsubscribe();
         }
     }

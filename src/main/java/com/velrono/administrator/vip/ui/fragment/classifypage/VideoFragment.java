@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.velrono.administrator.vip.R;
-import com.velrono.administrator.vip.a.d.ApiService;
+import com.velrono.administrator.vip.api.service.ApiService;
 import com.velrono.administrator.vip.service.base.BaseFragment;
 import com.velrono.administrator.vip.service.entity.VideoTypeBean;
 import com.velrono.administrator.vip.ui.activity.VideoListActivity;
@@ -27,8 +27,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.d_2;
-import rx.q.b_2;
+import rx.Subscriber;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Video filter page: the user picks a language, a type and a year, then "screen" opens
@@ -78,7 +78,7 @@ public class VideoFragment extends BaseFragment {
     public VideoTypeBean videoTypeBean;
 
     public ApiService api;
-    public b_2 subscription;
+    public CompositeSubscription subscription;
 
     /**
      * Requests types only once the view exists and visibleToUser holds. dataLoaded turns true only
@@ -171,8 +171,8 @@ public class VideoFragment extends BaseFragment {
      * leaves the type grid without an adapter.
      */
     public void loadVideoTypes() {
-        subscription.a(api.loadVideoTypes("").o(rx.p.a.c())
-                .e(rx.k.b.a.a()).l(new d_2<VideoTypeBean>(){
+        subscription.add(api.loadVideoTypes("").subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<VideoTypeBean>(){
 
                     @Override
                     public void onNext(VideoTypeBean videoTypeBean) {
@@ -262,7 +262,7 @@ public class VideoFragment extends BaseFragment {
 
     public void initViews() {
         this.api = new ApiService();
-        this.subscription = new b_2();
+        this.subscription = new CompositeSubscription();
         buildYearList();
 
         this.yearAdapter = new TypeTagAdapter(getActivity(), this.yearList);
@@ -324,7 +324,7 @@ public class VideoFragment extends BaseFragment {
         // reused for the whole fragment lifetime.
         unbinder.unbind();
         super.onDestroy();
-        if (subscription.b()) {
+        if (subscription.hasSubscriptions()) {
             subscription.unsubscribe();
         }
     }

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.velrono.administrator.vip.R;
-import com.velrono.administrator.vip.a.d.ApiService;
+import com.velrono.administrator.vip.api.service.ApiService;
 import com.velrono.administrator.vip.service.base.BaseApplication;
 import com.velrono.administrator.vip.service.base.BaseFragment;
 import com.velrono.administrator.vip.service.entity.BaseBean;
@@ -52,8 +52,8 @@ import okhttp3.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rx.d_2;
-import rx.q.b_2;
+import rx.Subscriber;
+import rx.subscriptions.CompositeSubscription;
 
 public class MineFragment extends BaseFragment {
 
@@ -84,7 +84,7 @@ public class MineFragment extends BaseFragment {
 
     private IWXAPI wxApi;
     public ApiService api;
-    public b_2 subscriptions;
+    public CompositeSubscription subscriptions;
     private String wechatCode;
     public UserVipInfoBean vipInfo;
     public com.velrono.administrator.vip.service.entity.BaseBean bindResult;
@@ -105,7 +105,7 @@ public class MineFragment extends BaseFragment {
     }
 
     public void bindWechatAccount(String openId, String unionId) {
-        subscriptions.a(api.postVideoAction(BaseApplication.getIntPref(AppContext.userIdKey, 0), openId, unionId).o(rx.p.a.c()).e(rx.k.b.a.a()).l(new d_2<BaseBean>() {
+        subscriptions.add(api.postVideoAction(BaseApplication.getIntPref(AppContext.userIdKey, 0), openId, unionId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseBean>() {
             @Override
             public void onCompleted() {
 
@@ -163,9 +163,9 @@ public class MineFragment extends BaseFragment {
         OkHttpClient okhttp = new OkHttpClient();
         Request.Builder requestBuilder = new Request.Builder();
         String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + AppContext.wxAppId + "&secret=" + AppContext.wxAppSecret + "&code=" + code + "&grant_type=authorization_code";
-        requestBuilder.g(url);
-        requestBuilder.e("GET", null);
-        Call call = okhttp.newCall(requestBuilder.b());
+        requestBuilder.url(url);
+        requestBuilder.method("GET", null);
+        Call call = okhttp.newCall(requestBuilder.build());
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -174,7 +174,7 @@ public class MineFragment extends BaseFragment {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String responseInfo = response.m().string();
+                String responseInfo = response.body().string();
                 try {
                     JSONObject jsonObject = new JSONObject(responseInfo);
                     jsonObject.toString();
@@ -191,7 +191,7 @@ public class MineFragment extends BaseFragment {
     }
 
     public void loadVipInfo() {
-        subscriptions.a(api.loadUserVipInfo(BaseApplication.getIntPref(AppContext.userIdKey, 0)).o(rx.p.a.c()).e(rx.k.b.a.a()).l(new d_2<UserVipInfoBean>() {
+        subscriptions.add(api.loadUserVipInfo(BaseApplication.getIntPref(AppContext.userIdKey, 0)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<UserVipInfoBean>() {
             @Override
             public void onCompleted() {
                 updateVipViews();
@@ -220,7 +220,7 @@ public class MineFragment extends BaseFragment {
             wx_text.setText("已绑定");
         }
         api = new ApiService();
-        subscriptions = new b_2();
+        subscriptions = new CompositeSubscription();
     }
 
     @BindView(R.id.time)
@@ -376,7 +376,7 @@ public class MineFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         unbinder.unbind();
-        if (subscriptions.b()) {
+        if (subscriptions.hasSubscriptions()) {
             subscriptions.unsubscribe();
         }
     }

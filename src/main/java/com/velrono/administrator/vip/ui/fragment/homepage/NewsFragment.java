@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.velrono.administrator.vip.a.d.ApiService;
+import com.velrono.administrator.vip.api.service.ApiService;
 import com.velrono.administrator.vip.service.base.BaseApplication;
 import com.velrono.administrator.vip.service.base.BaseFragment;
 import com.velrono.administrator.vip.service.entity.NewBean;
@@ -31,8 +31,8 @@ import com.scwang.smartrefresh.layout.d.c_2;
 
 import java.util.List;
 
-import rx.d_2;
-import rx.q.b_2;
+import rx.Subscriber;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * News list tab. A refresh first fetches the full news list, then the user's subscribed news. It
@@ -42,7 +42,7 @@ public class NewsFragment extends BaseFragment {
 
     private Unbinder binder;
     public ApiService newsService;
-    public b_2 subscriptions;
+    public CompositeSubscription subscriptions;
     public List<NewBean.DataBean> newsList, pendingList;
     public NewsAdapter adapter;
     public boolean firstLoad = true;
@@ -67,10 +67,10 @@ public class NewsFragment extends BaseFragment {
     }
 
     private void loadAllNews() {
-        subscriptions.a(newsService.getNewsList(BaseApplication.getUserId(AppContext.context, 0), 1000, 1)
-                .o(rx.p.a.c())
-                .e(rx.k.b.a.a())
-                .l(new d_2<NewBean>() {
+        subscriptions.add(newsService.loadNews(BaseApplication.getUserId(AppContext.context, 0), 1000, 1)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<NewBean>() {
                     @Override
                     public void onCompleted() {
                         // The subscribed request starts only after the full list has arrived,
@@ -103,10 +103,10 @@ public class NewsFragment extends BaseFragment {
     }
 
     public void loadNewsData() {
-        subscriptions.a(newsService.getSubscribedNews(BaseApplication.getUserId(AppContext.context, 0))
-                .o(rx.p.a.c())
-                .e(rx.k.b.a.a())
-                .l(new d_2<NewBean>() {
+        subscriptions.add(newsService.loadNewById(BaseApplication.getUserId(AppContext.context, 0))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<NewBean>() {
                     @Override
                     public void onCompleted() {
                         mergeNews();
@@ -190,7 +190,7 @@ public class NewsFragment extends BaseFragment {
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
         newsService = new ApiService();
-        subscriptions = new b_2();
+        subscriptions = new CompositeSubscription();
         refreshLayout.R(false);
         refreshLayout.Y(new c_2() {
             @Override

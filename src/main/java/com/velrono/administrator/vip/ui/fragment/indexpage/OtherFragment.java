@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.velrono.administrator.vip.a.d.ApiService;
+import com.velrono.administrator.vip.api.service.ApiService;
 import com.velrono.administrator.vip.service.base.BaseFragment;
 import com.velrono.administrator.vip.service.entity.DataListBean;
 import com.velrono.administrator.vip.service.entity.EnglishListBean;
@@ -34,7 +34,7 @@ import java.util.List;
 
 import me.leefeng.promptlibrary.d_2;
 
-import rx.q.b_2;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * One fragment class serves several content tabs. The "title" argument decides the endpoint,
@@ -71,7 +71,7 @@ public class OtherFragment extends BaseFragment {
      * are requested, then load-more stops asking.
      */
     public int totalPages = 1;
-    public b_2 subscriptions;
+    public CompositeSubscription subscriptions;
     public ApiService apiService;
     public VideoListAdapter videoAdapter;
     public SpecialListAdapter specialAdapter;
@@ -125,10 +125,10 @@ public class OtherFragment extends BaseFragment {
 
         // Page size is fixed at 10. The subscription is kept in subscriptions so onDestroy can
         // cancel it.
-        subscriptions.a(apiService.loadVideoList("", typeFilter, typeId, categoryFilter, 10, pageIndex)
-                .o(rx.p.a.c())
-                .e(rx.k.b.a.a())
-                .l(new rx.d_2<VideoListBean>() {
+        subscriptions.add(apiService.loadVideoList("", typeFilter, typeId, categoryFilter, 10, pageIndex)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<VideoListBean>() {
                     @Override
                     public void onCompleted() {
                         // dataLoaded is not set here. For videos it is set when the type list
@@ -175,10 +175,10 @@ public class OtherFragment extends BaseFragment {
 
     public void loadSpecialList() {
 
-        subscriptions.a(apiService.loadSpecialList("", typeFilter, typeId, categoryFilter, 10, pageIndex)
-                .o(rx.p.a.c())
-                .e(rx.k.b.a.a())
-                .l(new rx.d_2<SpecialListBean>() {
+        subscriptions.add(apiService.loadSpecialList("", typeFilter, typeId, categoryFilter, 10, pageIndex)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<SpecialListBean>() {
                     @Override
                     public void onCompleted() {
                         dataLoaded = true;
@@ -218,10 +218,10 @@ public class OtherFragment extends BaseFragment {
 
     public void loadEnglishList() {
 
-        subscriptions.a(apiService.loadEnglishList("", typeFilter, typeId, categoryFilter, 10, pageIndex)
-                .o(rx.p.a.c())
-                .e(rx.k.b.a.a())
-                .l(new rx.d_2<EnglishListBean>() {
+        subscriptions.add(apiService.loadEnglishList("", typeFilter, typeId, categoryFilter, 10, pageIndex)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<EnglishListBean>() {
                     @Override
                     public void onCompleted() {
                         dataLoaded = true;
@@ -260,10 +260,10 @@ public class OtherFragment extends BaseFragment {
     }
 
     public void loadResources() {
-        subscriptions.a(apiService.loadDataListByIds(classId, groupId, sourceCode, filterId, 10, pageIndex)
-                .o(rx.p.a.c())
-                .e(rx.k.b.a.a())
-                .l(new rx.d_2<DataListBean>() {
+        subscriptions.add(apiService.loadDataListByIds(classId, groupId, sourceCode, filterId, 10, pageIndex)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<DataListBean>() {
                     @Override
                     public void onCompleted() {
                         dataLoaded = true;
@@ -302,10 +302,10 @@ public class OtherFragment extends BaseFragment {
     }
 
     public void loadExclusiveList() {
-        subscriptions.a(apiService.loadDataList(10, pageIndex)
-                .o(rx.p.a.c())
-                .e(rx.k.b.a.a())
-                .l(new rx.d_2<DataListBean>() {
+        subscriptions.add(apiService.loadDataList(10, pageIndex)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<DataListBean>() {
                     @Override
                     public void onCompleted() {
                         dataLoaded = true;
@@ -344,10 +344,10 @@ public class OtherFragment extends BaseFragment {
     }
 
     public void loadVideoTypes() {
-        subscriptions.a(apiService.loadVideoTypes("")
-                .o(rx.p.a.c())
-                .e(rx.k.b.a.a())
-                .l(new rx.d_2<VideoTypeBean>() {
+        subscriptions.add(apiService.loadVideoTypes("")
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new rx.Subscriber<VideoTypeBean>() {
                     @Override
                     public void onCompleted() {
                         // An entry named 全部 with video type 0 goes to index 0, so tab positions
@@ -397,7 +397,7 @@ public class OtherFragment extends BaseFragment {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         apiService = new ApiService();
-        subscriptions = new b_2();
+        subscriptions = new CompositeSubscription();
         // Pull-to-refresh resets to page 1 in replace mode before requesting.
         refreshLayout.Y(new c_2() {
             @Override
@@ -540,7 +540,7 @@ public class OtherFragment extends BaseFragment {
         }
         // Unsubscribing stops pending requests from delivering into the cleared lists and dropped
         // adapters.
-        if (subscriptions.b()) {
+        if (subscriptions.hasSubscriptions()) {
             subscriptions.unsubscribe();
         }
 

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.velrono.administrator.vip.R;
-import com.velrono.administrator.vip.a.d.ApiService;
+import com.velrono.administrator.vip.api.service.ApiService;
 import com.velrono.administrator.vip.service.base.BaseApplication;
 import com.velrono.administrator.vip.service.base.BaseFragment;
 import com.velrono.administrator.vip.service.entity.KeyWordBean;
@@ -43,8 +43,8 @@ import com.youth.banner.listener.OnBannerListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.d_2;
-import rx.q.b_2;
+import rx.Subscriber;
+import rx.subscriptions.CompositeSubscription;
 
 public class RecommendFragment extends BaseFragment {
     private Unbinder unbinder;
@@ -59,7 +59,7 @@ public class RecommendFragment extends BaseFragment {
     private boolean dataLoaded;
 
     public ApiService apiService;
-    public b_2 subscriptions;
+    public CompositeSubscription subscriptions;
     public RecommendBean recommendBean;
     public KeyWordBean keyWordBean;
     public RecommendListAdapter dynamic1Adapter, dynamic2Adapter, dynamic3Adapter, zjjyAdapter, qwfbAdapter;
@@ -246,10 +246,10 @@ public class RecommendFragment extends BaseFragment {
      * 加载热门关键词
      */
     public void loadKeyWords() {
-        subscriptions.a(apiService.loadKeyWords()
-                .o(rx.p.a.c())
-                .e(rx.k.b.a.a())
-                .l(new d_2<KeyWordBean>() {
+        subscriptions.add(apiService.loadKeyWords()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<KeyWordBean>() {
                     @Override
                     public void onNext(KeyWordBean keywords) {
                         dataLoaded = true;
@@ -275,10 +275,10 @@ public class RecommendFragment extends BaseFragment {
      * 下载推荐数据
      */
     public void loadRecommend(String token) {
-        subscriptions.a(apiService.loadRecommend(token)
-                .o(rx.p.a.c())
-                .e(rx.k.b.a.a())
-                .l(new d_2<RecommendBean>() {
+        subscriptions.add(apiService.loadRecommend(token)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<RecommendBean>() {
                     @Override
                     public void onNext(RecommendBean recommends) {
                         dataLoaded = true;
@@ -311,7 +311,7 @@ public class RecommendFragment extends BaseFragment {
     public void initViews() {
         mainActivity = (MainActivity) getActivity();
         apiService = new ApiService();
-        subscriptions = new b_2();
+        subscriptions = new CompositeSubscription();
         //下拉刷新
         refreshLayout.Y(new c_2() {
             @Override
@@ -583,7 +583,7 @@ public class RecommendFragment extends BaseFragment {
         // After this the @BindView fields no longer point at views.
         unbinder.unbind();
         // Pending requests are dropped here so their callbacks stop once the fragment is gone.
-        if (subscriptions.b())
+        if (subscriptions.hasSubscriptions())
             subscriptions.unsubscribe();
         mainActivity = null;
     }
