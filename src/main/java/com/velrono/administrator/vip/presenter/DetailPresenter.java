@@ -129,7 +129,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
             public void onCompleted() {
                 // Only "failed" shows the error view. Any other result is treated as loaded.
                 if (dataDetails.getResult().equals("failed"))
-                    view.showLoadError();
+                    view.showError();
                 else view.showDetails(dataDetails.getData());
             }
 

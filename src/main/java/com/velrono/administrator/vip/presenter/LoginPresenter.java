@@ -33,7 +33,7 @@ public class LoginPresenter extends BasePresenter<StatusView> {
 
         OkHttpClient mOkHttpClient = new OkHttpClient();
         Request.Builder requestBuilder = new Request.Builder();
-        String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + AppContext.wxAppId +
+        String url = AppContext.wxTokenUrl + "?appid=" + AppContext.wxAppId +
                 "&secret=" + AppContext.wxAppSecret +
                 "&code=" + code +
                 "&grant_type=authorization_code";

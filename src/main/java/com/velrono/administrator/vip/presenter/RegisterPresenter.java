@@ -45,7 +45,7 @@ public class RegisterPresenter extends BasePresenter<ProvinceView> {
                     @Override
                     public void onCompleted() {
                         if(baseBean.getResult().equals("success")){
-                            view.onRegisterSuccess();
+                            view.showLoading();
                         }else{
                             view.showMessage(baseBean.getMessage());
                         }

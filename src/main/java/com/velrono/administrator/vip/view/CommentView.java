@@ -15,4 +15,6 @@ public interface CommentView extends BaseView {
     void showLoadError();
 
     void hideLoading();
+
+    void showPostSuccess();
 }

@@ -9,4 +9,9 @@ public interface StatusView extends BaseView {
     void hideLoading();
 
     void showRetry();
+
+    /** WeChat (unionid) login failed; unless overridden, the same as showLoading. */
+    default void onUnionIdLoginFailed() {
+        showLoading();
+    }
 }

@@ -9,6 +9,8 @@ import android.os.Environment;
 
 import androidx.multidex.MultiDex;
 
+import com.velrono.administrator.vip.utils.AppContext;
+
 import java.io.File;
 
 /**
@@ -73,6 +75,32 @@ public class BaseApplication extends Application {
         saveEditor( edit );
     }
 
+    // Same preferences under the names some callers use
+    public static int getInt( String key, int defaultValue )
+    {
+        return getIntPref( key, defaultValue );
+    }
+
+    public static String getString( String key, String defaultValue )
+    {
+        return getStringPref( key, defaultValue );
+    }
+
+    public static void putInt( String key, int value )
+    {
+        putIntPref( key, value );
+    }
+
+    public static void putString( String key, String value )
+    {
+        putStringPref( key, value );
+    }
+
+    public static int getUserId( Context context, int defaultValue )
+    {
+        return getIntPref( AppContext.userIdKey, defaultValue );
+    }
+
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
@@ -101,6 +129,7 @@ public class BaseApplication extends Application {
         super.onCreate();
         // Must come before createStorageDir, which writes preferences through getInstance().
         appContext = getApplicationContext();
+        AppContext.context = appContext;
         appContext.getResources();
 
         createStorageDir();

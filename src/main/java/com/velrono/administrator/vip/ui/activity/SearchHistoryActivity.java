@@ -29,7 +29,7 @@ public class SearchHistoryActivity extends BaseActivity<SelectionPresenter> impl
     @BindView(R.id.flow)
     public FlowLayout flow;
     public SearchHistory historyStore;
-    @BindView(butterknife.R.id.text)
+    @BindView(R.id.text)
     public TextView text;
     @Override
     public void showTags(List<String> tags) {

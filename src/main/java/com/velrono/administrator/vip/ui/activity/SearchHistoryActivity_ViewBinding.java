@@ -23,7 +23,7 @@ public class SearchHistoryActivity_ViewBinding implements Unbinder {
     target.f_name = Utils.findRequiredViewAsType(source, R.id.f_name, "field 'f_name'", AutoCompleteTextView.class);
     target.cencl = Utils.findRequiredViewAsType(source, R.id.cencl, "field 'cencl'", TextView.class);
     target.flow = Utils.findRequiredViewAsType(source, R.id.flow, "field 'flow'", FlowLayout.class);
-    target.text = Utils.findRequiredViewAsType(source, butterknife.R.id.text, "field 'text'", TextView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
   }
 
   @Override

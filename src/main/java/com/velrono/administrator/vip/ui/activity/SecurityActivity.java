@@ -96,7 +96,7 @@ public class SecurityActivity extends BaseActivity<PasswordPresenter> implements
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showFailure(String msg) {
         Toast.makeText(SecurityActivity.this,msg,Toast.LENGTH_LONG).show();
     }
 }

@@ -42,7 +42,7 @@ import com.hjq.permissions.f;
 import com.tencent.liteav.demo.play.SuperPlayerModel;
 import com.tencent.liteav.demo.play.SuperPlayerVideoId;
 import com.tencent.liteav.demo.play.SuperPlayerView;
-import com.zhy.autolayout.R;
+import com.velrono.administrator.vip.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.velrono.administrator.vip.R;
 
 import com.velrono.administrator.vip.service.entity.FieldBean;
 import com.velrono.administrator.vip.ui.fragment.classifypage.adapter.FieldItemAdapter;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.velrono.administrator.vip.R;
 
 import com.velrono.administrator.vip.service.entity.HistoryListBean;
 import com.velrono.administrator.vip.ui.activity.DataDetailsActivity;

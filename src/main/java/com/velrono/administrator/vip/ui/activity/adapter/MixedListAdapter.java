@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.velrono.administrator.vip.R;
 
 import com.velrono.administrator.vip.ui.activity.DataDetailsActivity;
 import com.velrono.administrator.vip.ui.activity.VideoDetailsActivity;

@@ -162,7 +162,7 @@ public class MineFragment extends BaseFragment {
     public void fetchWechatAccessToken(String code) {
         OkHttpClient okhttp = new OkHttpClient();
         Request.Builder requestBuilder = new Request.Builder();
-        String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + AppContext.wxAppId + "&secret=" + AppContext.wxAppSecret + "&code=" + code + "&grant_type=authorization_code";
+        String url = AppContext.wxTokenUrl + "?appid=" + AppContext.wxAppId + "&secret=" + AppContext.wxAppSecret + "&code=" + code + "&grant_type=authorization_code";
         requestBuilder.url(url);
         requestBuilder.method("GET", null);
         Call call = okhttp.newCall(requestBuilder.build());
@@ -255,17 +255,17 @@ public class MineFragment extends BaseFragment {
 
     public void showUnbindDialog(final String title) {
         cn.pedant.SweetAlert.SweetAlertDialog sweetDialog = new cn.pedant.SweetAlert.SweetAlertDialog(getActivity(), 3);
-        sweetDialog.n(title);
-        sweetDialog.k("取消");
-        sweetDialog.m("确定");
-        sweetDialog.s(true);
-        sweetDialog.j(new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
+        sweetDialog.setTitleText(title);
+        sweetDialog.setCancelText("取消");
+        sweetDialog.setConfirmText("确定");
+        sweetDialog.showCancelButton(true);
+        sweetDialog.setCancelClickListener(new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sDialog) {
                 sDialog.cancel();
             }
         });
-        sweetDialog.l(new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
+        sweetDialog.setConfirmClickListener(new cn.pedant.SweetAlert.SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(cn.pedant.SweetAlert.SweetAlertDialog sweetAlertDialog) {
                 bindWechatAccount("", "");

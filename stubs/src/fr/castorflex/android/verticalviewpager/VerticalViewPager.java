@@ -1,0 +1,24 @@
+/* Stand-in for VerticalViewPager (served only built on the old support library): an AndroidX ViewPager,
+ * paging horizontally; J is setCurrentItem under its obfuscated name. */
+package fr.castorflex.android.verticalviewpager;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class VerticalViewPager extends ViewPager {
+
+    public VerticalViewPager(Context context) {
+        super(context);
+    }
+
+    public VerticalViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** setCurrentItem(item, smoothScroll) */
+    public void J(int item, boolean smoothScroll) {
+        setCurrentItem(item, smoothScroll);
+    }
+}
