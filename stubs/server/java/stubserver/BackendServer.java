@@ -63,8 +63,8 @@ public class BackendServer {
             "QQUnionID", "img");
     private final Map<String, Function<Map<String, String>, JsonObject>> routes = new HashMap<>();
     private final Random random = new Random();
-    private final Path dir;
-    private final JsonObject db;
+    private final Path dir, seed;
+    private JsonObject db;
     private final HttpServer http;
     private final ExecutorService pool;
     private String boundOpenId = "", boundUnionId = "";
@@ -94,9 +94,15 @@ public class BackendServer {
         return u == null ? null : u.deepCopy();
     }
 
+    /** Forgets every change: the stored data is the seed's again. */
+    public synchronized void reset() throws IOException {
+        db = JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
     private BackendServer(int port, Path seed) throws IOException {
         dir = seed.getParent();
-        db = JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject();
+        this.seed = seed;
+        reset();
         JsonObject bound = first(list("users", u -> !s(u, "WXUnionID").isEmpty()));
         if (bound != null) { boundOpenId = s(bound, "WXOpenID"); boundUnionId = s(bound, "WXUnionID"); }
         routes();

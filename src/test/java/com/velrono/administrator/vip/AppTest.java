@@ -1,0 +1,99 @@
+package com.velrono.administrator.vip;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.velrono.administrator.vip.service.base.BaseApplication;
+import com.velrono.administrator.vip.utils.AppContext;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.BackendServer;
+
+/** Starts the replacement backend once per sandbox, resets its data before each test and points the app at it. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static BackendServer server;
+
+    @Before
+    public void pointAppAtServer() throws Exception {
+        if (server == null) {
+            server = BackendServer.start(0);
+        }
+        server.reset();
+        AppContext.apiBaseUrl = server.url();
+        AppContext.wxTokenUrl = server.url() + "sns/oauth2/access_token";
+    }
+
+    /** Runs the main looper (and lets the network threads work) until the condition holds, or fails after 10 s. */
+    protected static void idleUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The next activity the app started, waiting for it. */
+    protected static Intent nextStarted() {
+        final Intent[] next = new Intent[1];
+        idleUntil("an activity to start", () -> (next[0] = shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type) {
+        return launch(type, new Intent(ApplicationProvider.getApplicationContext(), type));
+    }
+
+    protected static void waitToast(String text) {
+        idleUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertTrue("view " + id + " shown", view != null && view.isShown());
+        view.performClick();
+    }
+
+    /** Stores a logged-in user in the prefs, as a log-in does. */
+    protected static void loggedInAs(int userId, String name, String password, String degree) {
+        BaseApplication.putIntPref(AppContext.userIdKey, userId);
+        BaseApplication.putStringPref(AppContext.userNameKey, name);
+        BaseApplication.putStringPref(AppContext.userPwdKey, password);
+        BaseApplication.putStringPref(AppContext.userDegreeKey, degree);
+    }
+
+    protected static void loggedInCommon() {
+        loggedInAs(1001, "zhangsan", "123456", "A");
+    }
+
+    protected static void loggedInVip() {
+        loggedInAs(1002, "lisi", "654321", "B");
+    }
+}
