@@ -94,6 +94,17 @@ public class BackendServer {
         return u == null ? null : u.deepCopy();
     }
 
+    /** The last code sent for key ("phone:<number>" SMS at registration, "sms:<user>", "mail:<user>"), or null: what the user reads. */
+    public synchronized String sentCode(String key) {
+        JsonObject o = find("codes", "key", key);
+        return o == null ? null : s(o, "code");
+    }
+
+    /** A copy of the records requests added under key ("orders", "intentions", ...): what the server stored. */
+    public synchronized JsonArray records(String key) {
+        return arr(key).deepCopy();
+    }
+
     /** Forgets every change: the stored data is the seed's again. */
     public synchronized void reset() throws IOException {
         db = JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject();
