@@ -3,6 +3,7 @@ package com.velrono.administrator.vip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -201,12 +202,13 @@ public class AccountTest extends AppTest {
         type(register, R.id.pwd, "abcdef");
         click(register, R.id.next1);
         waitToast("两次密码输入不一致！");
-        assertEquals(null, server.user("wangwu"));
+        assertNull(server.user("wangwu"));
     }
 
-    /** Forgot password step 1 for user: captcha typed as shown, then the way chooser. */
+    /** Forgot password from the log-in screen's link, step 1 for user: captcha typed as shown, then the way chooser. */
     private static ResetModeActivity retrieve(String user) {
-        RetrievePwdActivity retrieve = launch(RetrievePwdActivity.class);
+        click(launch(LoginActivity.class), R.id.to_retrieve);
+        RetrievePwdActivity retrieve = launchNext(RetrievePwdActivity.class);
         type(retrieve, R.id.nickname, user);
         type(retrieve, R.id.yzm, CaptchaGenerator.getInstance().getText().toLowerCase());
         click(retrieve, R.id.next);
