@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -53,6 +54,12 @@ public class NewsTest extends AppTest {
             }
         }
         return ids;
+    }
+
+    private static View row(RecyclerView list, int index) {
+        list.scrollToPosition(index);
+        idleUntil("row " + index, () -> list.findViewHolderForAdapterPosition(index) != null);
+        return list.findViewHolderForAdapterPosition(index).itemView;
     }
 
     private static View row(ViewGroup list, int index) {
@@ -130,8 +137,11 @@ public class NewsTest extends AppTest {
 
         row(fields.lv, 0).findViewById(R.id.container).performClick();
         assertEquals("智能制造+ 数控机床+ 工业机器人+ 增材制造+", ticks(fields, 0));
+        ViewGroup energy = row(fields.lv, 3).findViewById(R.id.grid);
+        ((GridView) energy).performItemClick(energy.getChildAt(1), 1, 1);
+        assertEquals("新能源- 光伏+ 储能-", ticks(fields, 3));
         subscribe(fields);
-        idleUntil("the news in fields 1 and 4 first", () -> updated(news).equals(Arrays.asList(113, 101, 2, 12, 15, 19, 110, 25)));
+        idleUntil("the news in fields 1 and 41 first", () -> updated(news).equals(Arrays.asList(113, 101, 2, 12, 19, 25)));
         assertEquals(15, news.newsList.size());
     }
 

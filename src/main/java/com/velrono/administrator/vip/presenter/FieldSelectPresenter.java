@@ -160,9 +160,11 @@ public class FieldSelectPresenter extends BasePresenter<FieldView> {
             FieldBean field = new FieldBean();
             field.setTitle(parentFields.get(i).getFieldName());
             field.setId(parentFields.get(i).getFieldID());
+            field.setStatus(parentFields.get(i).getStatus());
             List<AllFieldBean.DataBean> fields = new ArrayList<>();
             for (int j = 0; j < allFields.getData().size(); j++) {
                 if (allFields.getData().get(j).getParentId() == parentFields.get(i).getFieldID()) {
+                    if (field.getStatus()) allFields.getData().get(j).setStatus(true);
                     fields.add(allFields.getData().get(j));
                 }
             }

@@ -65,6 +65,7 @@ public class MainPresenter extends BasePresenter<MainView> {
 
                     @Override
                     public void onNext(NewBean news) {
+                        hasNewTip = false;
                         if (news.getData().size() > 0) {
                             hasNewTip = true;
                         }
