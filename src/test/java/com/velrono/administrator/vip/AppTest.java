@@ -16,6 +16,7 @@ import com.velrono.administrator.vip.utils.AppContext;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +38,12 @@ public abstract class AppTest {
         server.reset();
         AppContext.apiBaseUrl = server.url();
         AppContext.wxTokenUrl = server.url() + "sns/oauth2/access_token";
+    }
+
+    /** Butterknife turns clicks back on by a message to the main looper: run it before Robolectric drops it. */
+    @After
+    public void runPendingMessages() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper (and lets the network threads work) until the condition holds, or fails after 10 s. */
@@ -79,6 +86,7 @@ public abstract class AppTest {
         View view = activity.findViewById(id);
         assertTrue("view " + id + " shown", view != null && view.isShown());
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Stores a logged-in user in the prefs, as a log-in does. */
