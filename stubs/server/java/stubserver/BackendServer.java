@@ -11,7 +11,8 @@
  * specials, news, comments, hot keywords, the recommend page; plus what requests add: registered
  * users, SMS/e-mail codes, collections, comments, browse/download history, purchases, field
  * subscriptions, orders (never paid), VIP intentions, plays. Downloads answer files/<downloadFile>,
- * served from the files/ directory beside the seed.
+ * served from the files/ directory beside the seed. A document's HtmlUrl is preview/<id>: a plain page
+ * with one line per page (PageCount), only the first N with ?pages=N.
  * Prices: degree "A" pays CostVb2 (balance = vcount), any other degree CostVb (balance = vcoin), gift
  * coins (zsvb) first; level 1 items are VIP-only (degree "A" can't buy them); a bought item is not
  * charged again. WeChat: appid/secret must match seed.wechat; code "bound-<x>" answers the ids of the
@@ -128,6 +129,7 @@ public class BackendServer {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         try {
             if (path.startsWith("files/")) { file(ex, path.substring(6)); return; }
+            if (path.startsWith("preview/")) { preview(ex, path.substring(8)); return; }
             Map<String, String> p = form(ex.getRequestURI().getRawQuery());
             p.putAll(form(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
             String answer;
@@ -147,6 +149,17 @@ public class BackendServer {
         Path f = dir.resolve("files").resolve(name);
         if (name.contains("/") || name.contains("..") || !Files.isRegularFile(f)) send(ex, 404, "text/plain", "not found".getBytes());
         else send(ex, 200, name.endsWith(".pdf") ? "application/pdf" : "application/octet-stream", Files.readAllBytes(f));
+    }
+
+    /** A document's web version (rule in the top comment). */
+    private void preview(HttpExchange ex, String id) throws IOException {
+        JsonObject it;
+        synchronized (this) { it = id.matches("\\d+") ? item(0, Integer.parseInt(id)) : null; }
+        if (it == null) { send(ex, 404, "text/plain", "not found".getBytes()); return; }
+        int all = n(it, "PageCount"), pages = num(form(ex.getRequestURI().getRawQuery()), "pages");
+        StringBuilder html = new StringBuilder("<html><body><h1>" + title(it) + "</h1>");
+        for (int k = 1; k <= (pages > 0 ? Math.min(pages, all) : all); k++) html.append("<p>第").append(k).append("页</p>");
+        send(ex, 200, "text/html; charset=utf-8", html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static void send(HttpExchange ex, int code, String type, Object body) throws IOException {
@@ -454,6 +467,7 @@ public class BackendServer {
         set(it, views, n(it, views) + 1);
         if (u != null) history(u, it, 0, 0);
         JsonObject out = set(it.deepCopy(), "AboutDocument", docs, "AboutDocument2", docs, "AboutVideo", about(it, "AboutVideoIds", 1));
+        if (type == 0) set(out, "HtmlUrl", url() + "preview/" + id(it));
         JsonObject r = obj("result", "success", "data", out);
         return type == 0 ? r : set(r, "sign", "psign-full-" + s(it, "FileID"), "signPreview", "psign-preview-" + n(it, "Preview") + "min-" + s(it, "FileID"));
     }

@@ -58,8 +58,8 @@ public class AppContext {
     public static final String privacyKey = "privacy"; // int, 1 once the privacy terms are accepted
     /** Password typed at registration, kept until the VIP purchase completes. */
     public static final String temporaryUserPwdKey = "temporaryUserPwd";
-    /** "A" or "B". */
-    public static final String VERSION_TYPE = "versionType";
+    /** "A" or "B": the user's degree, under the name DataDetailsActivity reads it by. */
+    public static final String VERSION_TYPE = userDegreeKey;
 
     // Same preferences under their UPPER_CASE names
     public static final String USER_ID = userIdKey;

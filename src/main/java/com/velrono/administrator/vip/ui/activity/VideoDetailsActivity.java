@@ -603,12 +603,12 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailPresenter> imp
 
     /**
      * The flag is stored as isPurchased. When it is true, playback restarts with the full
-     * signature. playerModel must already exist here.
+     * signature; if this answer comes before showVideo, showVideo reads the flag instead.
      */
     @Override
     public void showFavoriteState(boolean isFavorited) {
         isPurchased = isFavorited;
-        if (isFavorited) {
+        if (isFavorited && playerModel != null) {
             pay.setVisibility(View.GONE);
             play_time.setVisibility(View.GONE);
             playerModel.videoId.pSign = playSign;
