@@ -22,8 +22,8 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
 
             @Override
             public void onCompleted() {
-                // The exact string "0" means empty. Any other total is converted and passed
-                // unchanged as the page argument, e.g. "57" gives 57.
+                // The exact string "0" means empty. Any other total (the item count) is turned
+                // into the page count, e.g. "57" gives 6.
                 if (videoList.getResult().equals("success")){
                     if (!videoList.getTotal().equals("0")) {
                         int pages = UrlUtils.toInt(videoList.getTotal());

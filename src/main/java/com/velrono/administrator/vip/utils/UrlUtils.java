@@ -27,9 +27,9 @@ public class UrlUtils {
         return getPageCount(total);
     }
 
-    /** The number itself, e.g. "57" gives 57 (callers use it directly as the page limit). */
+    /** The page limit callers take it for: pages of 10 for the item count, e.g. "57" gives 6. */
     public static int toInt(String total) {
-        return Integer.parseInt(total);
+        return getPageCount(total);
     }
 
     // ----- 文本

@@ -45,7 +45,7 @@ public class IndexFragment extends BaseFragment {
 
     @BindView(R.id.f_name)
     public EditText f_name;
-    private String tabTitles[] = new String[]{"推荐", "资料", "视频", "专题", "英文","acme独家"};
+    private String tabTitles[] = new String[]{"推荐", "资料", "视频", "专题", "英文","northwind独家"};
     private ArrayList<Fragment> fragments = new ArrayList<>();
 
     public View rootView;

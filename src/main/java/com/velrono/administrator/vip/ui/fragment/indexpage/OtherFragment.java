@@ -67,8 +67,8 @@ public class OtherFragment extends BaseFragment {
     public int pageIndex = 1;
     public int typeId = 1;
     /**
-     * This is overwritten from the response total on every page. With total "3", pages 1, 2 and 3
-     * are requested, then load-more stops asking.
+     * This is overwritten from the response total (the item count) on every page. With total "25",
+     * pages 1, 2 and 3 are requested, then load-more stops asking.
      */
     public int totalPages = 1;
     public CompositeSubscription subscriptions;

@@ -1,0 +1,196 @@
+package com.velrono.administrator.vip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.velrono.administrator.vip.ui.activity.FieldListActivity;
+import com.velrono.administrator.vip.ui.activity.FilesListActivity;
+import com.velrono.administrator.vip.ui.activity.IndustryListActivity;
+import com.velrono.administrator.vip.ui.activity.KeyWordSearchActivity;
+import com.velrono.administrator.vip.ui.activity.LoginActivity;
+import com.velrono.administrator.vip.ui.activity.MainActivity;
+import com.velrono.administrator.vip.ui.activity.VideoListActivity;
+import com.velrono.administrator.vip.ui.fragment.homepage.CategoryFragment;
+import com.velrono.administrator.vip.ui.fragment.homepage.IndexFragment;
+import com.velrono.administrator.vip.ui.fragment.indexpage.RecommendFragment;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+
+public class CategoryTest extends AppTest {
+
+    /** The main screen on its category page, showing the given vertical tab. */
+    private static CategoryFragment category(int tab) {
+        MainActivity main = launch(MainActivity.class, new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class).putExtra("index", 1));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CategoryFragment) {
+                ((CategoryFragment) f).tablayout.getChildAt(tab).performClick();
+                return (CategoryFragment) f;
+            }
+        }
+        throw new AssertionError("no category page");
+    }
+
+    private static void tap(AdapterView<?> grid, int position) {
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+    }
+
+    /** A tap, then the looper runs (the buttons ignore a second tap before it has). */
+    private static void press(View button) {
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T open(Class<T> type) {
+        Intent next = nextStarted();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return launch(type, next);
+    }
+
+    private static <T> String ids(List<T> items, Function<T, Integer> id) {
+        return items.stream().map(id).map(String::valueOf).collect(Collectors.joining(","));
+    }
+
+    private static int rows(Activity list) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) list.findViewById(R.id.mRecyclerView)).getAdapter();
+        return adapter == null ? -1 : adapter.getItemCount();
+    }
+
+    @Test
+    public void hotKeywordsSearchAndTheLastTabIsKept() {
+        CategoryFragment category = category(0);
+        idleUntil("the hot keywords", () -> category.keyWordFragment.gv.getAdapter() != null);
+        assertEquals(10, category.keyWordFragment.gv.getAdapter().getCount());
+        tap(category.keyWordFragment.gv, 2);
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        loggedInCommon();
+        tap(category.keyWordFragment.gv, 2);
+        Intent search = nextStarted();
+        assertEquals(KeyWordSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("智能工厂", search.getStringExtra("keyword"));
+
+        category.tablayout.getChildAt(3).performClick();
+        assertEquals(3, category.viewPager.getCurrentItem());
+        MainActivity main = (MainActivity) category.getActivity();
+        main.change(0);
+        main.change(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(3, category.viewPager.getCurrentItem());
+        // "more" on the home page opens the category page on its first tab
+        main.change(0);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof IndexFragment) {
+                ((RecommendFragment) f.getChildFragmentManager().getFragments().get(0)).more.performClick();
+            }
+        }
+        idleUntil("the first tab", () -> main.viewPager.getCurrentItem() == 1 && category.viewPager.getCurrentItem() == 0);
+    }
+
+    @Test
+    public void industryListsItsTradesItems() {
+        CategoryFragment category = category(1);
+        tap(category.industryFragment.gv, 2);
+        IndustryListActivity list = open(IndustryListActivity.class);
+        idleUntil("trade 6", () -> list.tabLayout.getSelectedTabPosition() == 2 && list.dataList.size() == 10);
+        assertEquals(9, list.tabLayout.getTabCount());
+        assertEquals("电子与通信", list.tabLayout.getTabAt(2).getText().toString());
+        assertEquals("3,4,7,109,9,111,114,21,25,26", ids(list.dataList, d -> d.getID()));
+        list.refreshLayout.autoLoadMore();
+        waitToast("没有更多数据");
+        list.tabLayout.getTabAt(0).select();
+        idleUntil("trade 1", () -> ids(list.dataList, d -> d.getID()).equals("101,1,2,10,11,13,103,23,108"));
+    }
+
+    @Test
+    public void documentFilterListsTheMatchingDocumentsPaged() {
+        CategoryFragment category = category(2);
+        press(category.filesFragment.chinese);
+        press(category.filesFragment.screen);
+        FilesListActivity chinese = open(FilesListActivity.class);
+        idleUntil("page 1", () -> rows(chinese) == 10);
+        chinese.refreshLayout.autoLoadMore();
+        idleUntil("page 2", () -> rows(chinese) == 19);
+        assertEquals("1,2,3,4,5,7,8,10,11,12,13,15,16,18,19,21,22,24,26", ids(chinese.dataList, d -> d.getId()));
+        chinese.refreshLayout.autoLoadMore();
+        waitToast("没有更多数据");
+
+        tap(category.filesFragment.gv, 1); // 专家讲义
+        tap(category.filesFragment.gv3, 2); // 2019
+        press(category.filesFragment.screen);
+        FilesListActivity one = open(FilesListActivity.class);
+        idleUntil("document 11", () -> rows(one) == 1 && ids(one.dataList, d -> d.getId()).equals("11"));
+        tap(category.filesFragment.gv3, 3); // 2018: none
+        press(category.filesFragment.screen);
+        FilesListActivity none = open(FilesListActivity.class);
+        idleUntil("the empty view", () -> rows(none) == 1 && none.dataList.isEmpty());
+
+        press(category.filesFragment.clean);
+        press(category.filesFragment.screen);
+        Intent all = nextStarted();
+        assertEquals("0,0,0,-1", all.getIntExtra("InfoType", 9) + "," + all.getIntExtra("InfoContentType", 9) + ","
+                + all.getIntExtra("InfoLang", 9) + "," + all.getIntExtra("completeYear", 9));
+    }
+
+    @Test
+    public void videoFilterListsTheMatchingVideosPaged() {
+        CategoryFragment category = category(3);
+        idleUntil("the video types", () -> category.videoFragment.gv.getAdapter() != null);
+        assertEquals(5, category.videoFragment.gv.getAdapter().getCount());
+        assertEquals("专家讲座", category.videoFragment.typeList.get(1).get("title"));
+        press(category.videoFragment.screen);
+        VideoListActivity all = open(VideoListActivity.class);
+        idleUntil("page 1", () -> rows(all) == 10);
+        all.refreshLayout.autoLoadMore();
+        idleUntil("page 2", () -> rows(all) == 16);
+        assertEquals("113,101,104,109,111,114,102,103,107,110,115,105,108,106,112,116", ids(all.videoList, v -> v.getVideoID()));
+        all.refreshLayout.autoLoadMore();
+        waitToast("没有更多数据");
+
+        tap(category.videoFragment.gv, 1); // 专家讲座
+        tap(category.videoFragment.gv2, 2); // 2019
+        press(category.videoFragment.chinese);
+        press(category.videoFragment.screen);
+        VideoListActivity some = open(VideoListActivity.class);
+        idleUntil("video 110", () -> rows(some) == 1 && ids(some.videoList, v -> v.getVideoID()).equals("110"));
+    }
+
+    @Test
+    public void fieldTreeOpensAFieldsItemsPaged() {
+        CategoryFragment category = category(4);
+        idleUntil("the fields", () -> category.fieldFragment.lv.getAdapter() != null);
+        assertEquals(4, category.fieldFragment.lv.getAdapter().getCount());
+        View group = category.fieldFragment.lv.getAdapter().getView(0, null, category.fieldFragment.lv);
+        tap((AdapterView<?>) group.findViewById(R.id.gv), 1); // 工业机器人 (12) under 智能制造 (1)
+        FieldListActivity list = open(FieldListActivity.class);
+        assertEquals("全部,数控机床,工业机器人,增材制造", list.fieldBean.getData().stream().map(f -> f.getFieldName()).collect(Collectors.joining(",")));
+        idleUntil("field 12", () -> list.tabLayout.getSelectedTabPosition() == 2 && ids(list.dataList, d -> d.getID()).equals("2,3,12,114,102,21"));
+        list.tabLayout.getTabAt(0).select();
+        idleUntil("field 1 page 1", () -> list.dataList.size() == 10);
+        list.refreshLayout.autoLoadMore();
+        idleUntil("field 1 page 2", () -> rows(list) == 18);
+        assertEquals("113,101,1,2,3,6,10,11,12,114,102,103,18,19,107,21,24,26", ids(list.dataList, d -> d.getID()));
+        list.refreshLayout.autoLoadMore();
+        waitToast("没有更多数据");
+
+        group.findViewById(R.id.title).performClick();
+        Intent whole = nextStarted();
+        assertEquals(-1, whole.getIntExtra("index", 0));
+        assertEquals(1, whole.getIntExtra("fieldId", 0));
+        assertTrue(whole.getSerializableExtra("data") != null);
+    }
+}
