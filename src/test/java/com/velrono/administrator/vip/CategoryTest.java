@@ -114,6 +114,10 @@ public class CategoryTest extends AppTest {
         waitToast("没有更多数据");
         list.tabLayout.getTabAt(0).select();
         idleUntil("trade 1", () -> ids(list.dataList, d -> d.getID()).equals("101,1,2,10,11,13,103,23,108"));
+        for (int i = 0; i < list.tabLayout.getTabCount(); i++) {
+            if ("食品饮料".equals(list.tabLayout.getTabAt(i).getText().toString())) list.tabLayout.getTabAt(i).select();
+        }
+        idleUntil("the empty view", () -> rows(list) == 1 && list.dataList.isEmpty());
     }
 
     @Test
