@@ -73,6 +73,25 @@ public class VideoDetailsTest extends AppTest {
         assertEquals(107, comments.getIntExtra("objectid", 0));
     }
 
+    /** The player tells the screen when the trial ends (the test plays the engine): only a common user who hasn't bought it is asked. */
+    @Test
+    public void trialEndAsksOnlyCommonUsersWhoHaveNotBought() {
+        loggedInCommon();
+        VideoDetailsActivity common = open(107);
+        played(common);
+        common.onEndPlay();
+        idleUntil("the trial-end dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(com.velrono.administrator.vip.utils.view.VipOpenDialog.class, ShadowDialog.getLatestDialog().getClass());
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
+        idleUntil("the buy dialog", () -> ShadowDialog.getLatestDialog() instanceof com.velrono.administrator.vip.utils.view.ConfirmDialog);
+        ShadowDialog.getLatestDialog().dismiss();
+        ShadowDialog.reset();
+        loggedInVip();
+        open(107).onEndPlay();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
     @Test
     public void vipAndBuyerWatchTheFullVideo() {
         loggedInVip();
