@@ -47,6 +47,7 @@ public class StartApp {
     public void start() throws Exception {
         BackendServer server = BackendServer.start(Integer.getInteger("start.port", 0));
         AppContext.apiBaseUrl = server.url();
+        AppContext.wxTokenUrl = server.url() + "sns/oauth2/access_token";
         Application app = ApplicationProvider.getApplicationContext();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity current = start(launch);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.velrono.administrator.vip.service.base.BaseApplication;
+import com.velrono.administrator.vip.ui.activity.LoginActivity;
 import com.velrono.administrator.vip.ui.activity.MainActivity;
 import com.velrono.administrator.vip.ui.activity.SlideActivity;
 import com.velrono.administrator.vip.ui.fragment.homepage.CategoryFragment;
@@ -40,6 +41,7 @@ public class GuideAndMainTest extends AppTest {
 
     @Test
     public void mainScreenTabsSwitchAndOpenTheGivenTab() {
+        loggedInCommon();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class).putExtra("index", 3);
         MainActivity main = launch(MainActivity.class, intent);
         assertTrue(currentPage(main) instanceof MineFragment);
@@ -48,6 +50,15 @@ public class GuideAndMainTest extends AppTest {
         main.change(1);
         assertTrue(currentPage(main) instanceof CategoryFragment);
         assertEquals(R.id.rb_category, main.tabs.getCheckedRadioButtonId());
+    }
+
+    @Test
+    public void loggedOutMineOpensTheLogInScreenAndHomeStaysChecked() {
+        MainActivity main = launch(MainActivity.class);
+        main.findViewById(R.id.rb_mine).performClick();
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(0, main.viewPager.getCurrentItem());
+        assertEquals(R.id.rb_home, main.tabs.getCheckedRadioButtonId());
     }
 
     private static Object currentPage(MainActivity main) {

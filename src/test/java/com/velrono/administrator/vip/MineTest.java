@@ -96,7 +96,8 @@ public class MineTest extends AppTest {
         assertEquals("B", ((LoginBean.DataBean) nextStarted().getSerializableExtra("dataBean")).getUserDegree());
 
         loggedInAs(0, "", "", "");
-        assertEquals(View.GONE, minePage().scrollview.getVisibility());
+        vip.onResume();
+        assertEquals(View.GONE, vip.scrollview.getVisibility());
     }
 
     @Test

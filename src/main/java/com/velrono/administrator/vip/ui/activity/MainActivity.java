@@ -14,6 +14,7 @@ import com.velrono.administrator.vip.R;
 import com.velrono.administrator.vip.presenter.MainPresenter;
 import com.velrono.administrator.vip.view.MainView;
 import com.velrono.administrator.vip.service.base.BaseActivity;
+import com.velrono.administrator.vip.utils.view.MyViewPager;
 
 /**
  * 主界面：首页、分类、资讯、我的四个标签。页面由 MainPresenter 提供（第3页是不对应标签的空白页），
@@ -21,7 +22,7 @@ import com.velrono.administrator.vip.service.base.BaseActivity;
  */
 public class MainActivity extends BaseActivity<MainPresenter> implements MainView {
     @BindView(R.id.main_viewpager)
-    public ViewPager viewPager;
+    public MyViewPager viewPager;
     @BindView(R.id.main_tabs)
     public RadioGroup tabs;
     @BindView(R.id.news_tip)
@@ -44,6 +45,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 for (int i = 0; i < tabIds.length; i++) {
                     if (tabIds[i] == checkedId) {
                         viewPager.setCurrentItem(tabPages[i], false);
+                        // 未登录时 MyViewPager 停在首页，标签随之回到首页
+                        if (viewPager.getCurrentItem() != tabPages[i]) tabs.check(tabIds[0]);
                     }
                 }
             }
