@@ -87,6 +87,12 @@ public class NewsTest extends AppTest {
         return s.toString();
     }
 
+    /** Clicks the sub-field cell of a group, flipping its tick. */
+    private static void tick(FieldSubscribeActivity fields, int group, int cell) {
+        GridView grid = row(fields.lv, group).findViewById(R.id.grid);
+        grid.performItemClick(grid.getChildAt(cell), cell, cell);
+    }
+
     private static String mark(View tick) {
         return tick.getVisibility() == View.VISIBLE ? "+" : "-";
     }
@@ -133,15 +139,14 @@ public class NewsTest extends AppTest {
         FieldSubscribeActivity fields = openSubscriptions(news);
         assertEquals(4, fields.lv.getAdapter().getCount());
         assertEquals("智能制造- 数控机床- 工业机器人- 增材制造-", ticks(fields, 0));
-        assertEquals("新能源+ 光伏+ 储能+", ticks(fields, 3));
+        assertEquals("新能源- 光伏+ 储能+", ticks(fields, 3));
 
-        row(fields.lv, 0).findViewById(R.id.container).performClick();
-        assertEquals("智能制造+ 数控机床+ 工业机器人+ 增材制造+", ticks(fields, 0));
-        ViewGroup energy = row(fields.lv, 3).findViewById(R.id.grid);
-        ((GridView) energy).performItemClick(energy.getChildAt(1), 1, 1);
+        tick(fields, 0, 1);
+        assertEquals("智能制造- 数控机床- 工业机器人+ 增材制造-", ticks(fields, 0));
+        tick(fields, 3, 1);
         assertEquals("新能源- 光伏+ 储能-", ticks(fields, 3));
         subscribe(fields);
-        idleUntil("the news in fields 1 and 41 first", () -> updated(news).equals(Arrays.asList(113, 101, 2, 12, 19, 25)));
+        idleUntil("the news in fields 12 and 41 first", () -> updated(news).equals(Arrays.asList(2, 12, 25)));
         assertEquals(15, news.newsList.size());
     }
 
@@ -153,7 +158,8 @@ public class NewsTest extends AppTest {
         idleUntil("the tip shown", () -> main.news_tip.getVisibility() == View.VISIBLE);
 
         FieldSubscribeActivity fields = openSubscriptions(news(main));
-        row(fields.lv, 3).findViewById(R.id.container).performClick();
+        tick(fields, 3, 0);
+        tick(fields, 3, 1);
         assertEquals("新能源- 光伏- 储能-", ticks(fields, 3));
         subscribe(fields);
         controller.pause().resume();

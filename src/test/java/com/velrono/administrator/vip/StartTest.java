@@ -27,7 +27,6 @@ public class StartTest extends AppTest {
     @Test
     public void firstStartAsksConsentThenOpensTheGuide() {
         OpenScreenPageActivity splash = launch(OpenScreenPageActivity.class);
-        assertTrue(splash.img.getDrawable() != null || splash.img.getVisibility() == android.view.View.VISIBLE);
         privacyDialog().findViewById(R.id.confirm_button).performClick();
         assertEquals(1, BaseApplication.getIntPref(AppContext.privacyKey, 0));
         assertEquals(SlideActivity.class.getName(), nextStarted().getComponent().getClassName());

@@ -164,7 +164,6 @@ public class FieldSelectPresenter extends BasePresenter<FieldView> {
             List<AllFieldBean.DataBean> fields = new ArrayList<>();
             for (int j = 0; j < allFields.getData().size(); j++) {
                 if (allFields.getData().get(j).getParentId() == parentFields.get(i).getFieldID()) {
-                    if (field.getStatus()) allFields.getData().get(j).setStatus(true);
                     fields.add(allFields.getData().get(j));
                 }
             }

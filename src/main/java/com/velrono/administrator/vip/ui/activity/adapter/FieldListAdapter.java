@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.velrono.administrator.vip.R;
 
-import com.velrono.administrator.vip.service.entity.AllFieldBean;
 import com.velrono.administrator.vip.service.entity.FieldBean;
 import com.velrono.administrator.vip.ui.fragment.classifypage.adapter.FieldItemAdapter;
 import com.velrono.administrator.vip.utils.view.MultiGridView;
@@ -70,16 +69,17 @@ public class FieldListAdapter extends BaseAdapter {
         }else{
             holder.arrow.setVisibility(View.GONE);
         }
-        // A click on the row container flips the group's status, gives its children the same status
-        // and redraws, so the arrow and the grid follow.
-        holder.container.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                fields.get(position).setStatus(!fields.get(position).getStatus());
-                for (AllFieldBean.DataBean child : bean.getData()) child.setStatus(bean.getStatus());
-                notifyDataSetChanged();
-            }
-        });
+        // Only groups with no children get the toggle on the row container; a click flips the
+        // status and redraws, so the arrow follows.
+        if(fields.get(position).getData().size()==0){
+            holder.container.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    fields.get(position).setStatus(!fields.get(position).getStatus());
+                    notifyDataSetChanged();
+                }
+            });
+        }
 
         // A new grid adapter is built on every bind; the public gridAdapter field holds only the
         // latest one.
@@ -88,10 +88,9 @@ public class FieldListAdapter extends BaseAdapter {
         holder.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Here position is the grid cell, not the list row. It flips that child's status
-                // (unticking a child unticks its group), then the whole list redraws so the grid is rebuilt.
+                // Here position is the grid cell, not the list row. It flips that child's status,
+                // then the whole list redraws so the grid is rebuilt.
                 bean.getData().get(position).setStatus(!bean.getData().get(position).getStatus());
-                if (!bean.getData().get(position).getStatus()) bean.setStatus(false);
                 notifyDataSetChanged();
             }
         });
