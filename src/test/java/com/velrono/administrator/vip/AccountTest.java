@@ -59,12 +59,6 @@ public class AccountTest extends AppTest {
         return server.user(user).get(key).getAsString();
     }
 
-    private static <T extends Activity> T launchNext(Class<T> type) {
-        Intent next = nextStarted();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return launch(type, next);
-    }
-
     /** WeChat answers the app's auth request with code: through the SDK's message channel to WXEntryActivity. */
     private static void wechatAnswers(String code) {
         SendAuth.Resp resp = new SendAuth.Resp();

@@ -56,12 +56,6 @@ public class CategoryTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static <T extends Activity> T open(Class<T> type) {
-        Intent next = nextStarted();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return launch(type, next);
-    }
-
     private static <T> String ids(List<T> items, Function<T, Integer> id) {
         return items.stream().map(id).map(String::valueOf).collect(Collectors.joining(","));
     }
@@ -105,7 +99,7 @@ public class CategoryTest extends AppTest {
     public void industryListsItsTradesItems() {
         CategoryFragment category = category(1);
         tap(category.industryFragment.gv, 2);
-        IndustryListActivity list = open(IndustryListActivity.class);
+        IndustryListActivity list = launchNext(IndustryListActivity.class);
         idleUntil("trade 6", () -> list.tabLayout.getSelectedTabPosition() == 2 && list.dataList.size() == 10);
         assertEquals(9, list.tabLayout.getTabCount());
         assertEquals("电子与通信", list.tabLayout.getTabAt(2).getText().toString());
@@ -125,7 +119,7 @@ public class CategoryTest extends AppTest {
         CategoryFragment category = category(2);
         press(category.filesFragment.chinese);
         press(category.filesFragment.screen);
-        FilesListActivity chinese = open(FilesListActivity.class);
+        FilesListActivity chinese = launchNext(FilesListActivity.class);
         idleUntil("page 1", () -> rows(chinese) == 10);
         chinese.refreshLayout.autoLoadMore();
         idleUntil("page 2", () -> rows(chinese) == 19);
@@ -136,11 +130,11 @@ public class CategoryTest extends AppTest {
         tap(category.filesFragment.gv, 1); // 专家讲义
         tap(category.filesFragment.gv3, 2); // 2019
         press(category.filesFragment.screen);
-        FilesListActivity one = open(FilesListActivity.class);
+        FilesListActivity one = launchNext(FilesListActivity.class);
         idleUntil("document 11", () -> rows(one) == 1 && ids(one.dataList, d -> d.getId()).equals("11"));
         tap(category.filesFragment.gv3, 3); // 2018: none
         press(category.filesFragment.screen);
-        FilesListActivity none = open(FilesListActivity.class);
+        FilesListActivity none = launchNext(FilesListActivity.class);
         idleUntil("the empty view", () -> rows(none) == 1 && none.dataList.isEmpty());
 
         press(category.filesFragment.clean);
@@ -157,7 +151,7 @@ public class CategoryTest extends AppTest {
         assertEquals(5, category.videoFragment.gv.getAdapter().getCount());
         assertEquals("专家讲座", category.videoFragment.typeList.get(1).get("title"));
         press(category.videoFragment.screen);
-        VideoListActivity all = open(VideoListActivity.class);
+        VideoListActivity all = launchNext(VideoListActivity.class);
         idleUntil("page 1", () -> rows(all) == 10);
         all.refreshLayout.autoLoadMore();
         idleUntil("page 2", () -> rows(all) == 16);
@@ -169,7 +163,7 @@ public class CategoryTest extends AppTest {
         tap(category.videoFragment.gv2, 2); // 2019
         press(category.videoFragment.chinese);
         press(category.videoFragment.screen);
-        VideoListActivity some = open(VideoListActivity.class);
+        VideoListActivity some = launchNext(VideoListActivity.class);
         idleUntil("video 110", () -> rows(some) == 1 && ids(some.videoList, v -> v.getVideoID()).equals("110"));
     }
 
@@ -180,7 +174,7 @@ public class CategoryTest extends AppTest {
         assertEquals(4, category.fieldFragment.lv.getAdapter().getCount());
         View group = category.fieldFragment.lv.getAdapter().getView(0, null, category.fieldFragment.lv);
         tap((AdapterView<?>) group.findViewById(R.id.gv), 1); // 工业机器人 (12) under 智能制造 (1)
-        FieldListActivity list = open(FieldListActivity.class);
+        FieldListActivity list = launchNext(FieldListActivity.class);
         assertEquals("全部,数控机床,工业机器人,增材制造", list.fieldBean.getData().stream().map(f -> f.getFieldName()).collect(Collectors.joining(",")));
         idleUntil("field 12", () -> list.tabLayout.getSelectedTabPosition() == 2 && ids(list.dataList, d -> d.getID()).equals("2,3,12,114,102,21"));
         list.tabLayout.getTabAt(0).select();

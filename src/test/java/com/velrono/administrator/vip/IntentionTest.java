@@ -34,11 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 public class IntentionTest extends AppTest {
 
     /** A click, then the main looper runs (Butterknife's @OnClick ignores clicks until its debounce is posted back). */
-    private static void tap(Activity activity, int id) {
-        click(activity, id);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Picks the named province in the picker the province field opens. */
     private static void pickProvince(IntentionActivity form, String name) {
         form.province.performClick();
@@ -61,10 +56,7 @@ public class IntentionTest extends AppTest {
         IndexFragment index = (IndexFragment) ((FragmentPagerAdapter) main.viewPager.getAdapter()).getItem(0);
         idleUntil("the home page", () -> index.yxdj != null);
         index.yxdj.performClick();
-        Intent intent = nextStarted();
-        assertEquals(IntentionActivity.class.getName(), intent.getComponent().getClassName());
-
-        IntentionActivity form = launch(IntentionActivity.class, intent);
+        IntentionActivity form = launchNext(IntentionActivity.class);
         pickProvince(form, "江苏省");
         assertEquals("江苏省", form.province.getText().toString());
         fill(form.company, "示例机械有限公司");
@@ -73,7 +65,7 @@ public class IntentionTest extends AppTest {
         fill(form.duty, "经理");
         fill(form.tel, "13700000003");
         fill(form.email, "wangwu@example.com");
-        tap(form, R.id.submit);
+        click(form, R.id.submit);
         assertEquals(IntentionSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(form.isFinishing());
         JsonObject stored = server.records("intentions").get(0).getAsJsonObject();
@@ -94,17 +86,17 @@ public class IntentionTest extends AppTest {
         String[] asks = {"请填写工作单位！", "请填写部门名称！", "请填写姓名！", "请填写职务！", "请填写手机号！", "请填写邮箱！"};
         String[] values = {"示例公司", "采购部", "王五", "经理", "12345678901", "wangwu@example"};
         for (int k = 0; k < fields.length; k++) {
-            tap(form, R.id.submit);
+            click(form, R.id.submit);
             assertEquals(asks[k], ShadowToast.getTextOfLatestToast());
             fill(fields[k], values[k]);
         }
-        tap(form, R.id.submit);
+        click(form, R.id.submit);
         assertEquals("请填写省份！", ShadowToast.getTextOfLatestToast());
         pickProvince(form, "浙江省");
-        tap(form, R.id.submit);
+        click(form, R.id.submit);
         assertEquals("请填写正确的手机号！", ShadowToast.getTextOfLatestToast());
         fill(form.tel, "13700000003");
-        tap(form, R.id.submit);
+        click(form, R.id.submit);
         assertEquals("请填写正确的邮箱！", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, server.records("intentions").size());
@@ -120,7 +112,7 @@ public class IntentionTest extends AppTest {
         OpeningVipActivity vip = launch(OpeningVipActivity.class, new Intent(app, OpeningVipActivity.class).putExtra("dataBean", dataBean));
         IntentionActivity form = launch(IntentionActivity.class);
         for (Activity screen : new Activity[]{vip, form}) {
-            tap(screen, R.id.geren);
+            click(screen, R.id.geren);
             Intent dial = nextStarted();
             assertEquals(Intent.ACTION_DIAL, dial.getAction());
             assertEquals("tel:000-00000000", dial.getDataString());

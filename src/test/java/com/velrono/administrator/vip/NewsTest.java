@@ -69,9 +69,7 @@ public class NewsTest extends AppTest {
 
     private static FieldSubscribeActivity openSubscriptions(NewsFragment news) {
         news.rootView.findViewById(R.id.dingyue).performClick();
-        Intent open = nextStarted();
-        assertEquals(FieldSubscribeActivity.class.getName(), open.getComponent().getClassName());
-        FieldSubscribeActivity fields = launch(FieldSubscribeActivity.class, open);
+        FieldSubscribeActivity fields = launchNext(FieldSubscribeActivity.class);
         idleUntil("the fields", () -> fields.lv.getAdapter() != null);
         return fields;
     }

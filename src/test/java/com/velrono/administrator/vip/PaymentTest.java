@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -45,11 +43,6 @@ public class PaymentTest extends AppTest {
     }
 
     /** A click, then the main looper runs (Butterknife's @OnClick ignores clicks until its debounce is posted back). */
-    private static void tap(Activity activity, int id) {
-        click(activity, id);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** OpeningVipActivity as the mine page opens it: dataBean from the logged-in prefs. */
     private static OpeningVipActivity openingVip() {
         LoginBean.DataBean dataBean = new LoginBean.DataBean();
@@ -71,12 +64,12 @@ public class PaymentTest extends AppTest {
         OpeningVipActivity vip = openingVip();
         assertEquals("￥960", vip.price.getText().toString());
         assertEquals(LocalDate.now().plusYears(1).toString(), vip.renewDate);
-        tap(vip, R.id.season);
+        click(vip, R.id.season);
         assertEquals("￥360", vip.price.getText().toString());
         assertEquals(LocalDate.now().plusMonths(3).toString(), vip.renewDate);
 
         PayTaskAnswers.answer("6001", orders);
-        tap(vip, R.id.submit);
+        click(vip, R.id.submit);
         waitToast("取消支付");
         JsonObject order = lastOrder();
         assertEquals("1001", order.get("userId").getAsString());
@@ -85,7 +78,7 @@ public class PaymentTest extends AppTest {
         assertTrue(orders.get(0).contains(order.get("orderno").getAsString()) && !orders.get(0).contains("amp;"));
 
         PayTaskAnswers.answer("9000", orders);
-        tap(vip, R.id.submit);
+        click(vip, R.id.submit);
         Intent success = nextStarted();
         assertEquals(OpeningSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertEquals("1", success.getStringExtra("type"));
@@ -103,7 +96,7 @@ public class PaymentTest extends AppTest {
         OpeningVipActivity vip = openingVip();
         idleUntil("the expiry date", () -> "2027-12-31".equals(vip.expireDate));
         assertEquals("续费至：2028-12-31", vip.xufei.getText().toString());
-        tap(vip, R.id.season);
+        click(vip, R.id.season);
         assertEquals("续费至：2028-03-31", vip.xufei.getText().toString());
         assertEquals("2028-03-31", vip.renewDate);
     }
@@ -112,18 +105,18 @@ public class PaymentTest extends AppTest {
     public void rechargeOrdersTheAmountAndPaidOpensTheMineTab() {
         loggedInCommon();
         RechargeActivity recharge = launch(RechargeActivity.class);
-        tap(recharge, R.id.vb50);
+        click(recharge, R.id.vb50);
         assertEquals("￥50元", recharge.price.getText().toString());
-        tap(recharge, R.id.vb100);
+        click(recharge, R.id.vb100);
         assertEquals("￥100元", recharge.price.getText().toString());
 
-        tap(recharge, R.id.submit);
+        click(recharge, R.id.submit);
         waitToast("取消支付");
         assertEquals(100, lastOrder().get("amount").getAsInt());
 
         PayTaskAnswers.answer("9000", orders);
-        tap(recharge, R.id.vb20);
-        tap(recharge, R.id.submit);
+        click(recharge, R.id.vb20);
+        click(recharge, R.id.submit);
         Intent ok = nextStarted();
         assertEquals(RechargeOkActivity.class.getName(), ok.getComponent().getClassName());
         assertTrue(orders.get(0).contains("\"total_amount\":\"20.00\""));
@@ -137,7 +130,7 @@ public class PaymentTest extends AppTest {
     @Test
     public void anOrderTheServerRefusesIsAFailedPayment() {
         RechargeActivity recharge = launch(RechargeActivity.class);
-        tap(recharge, R.id.submit);
+        click(recharge, R.id.submit);
         waitToast("支付失败");
         assertEquals(0, server.records("orders").size());
     }

@@ -58,10 +58,7 @@ public class SearchTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         loggedInCommon();
         main.findViewById(R.id.f_name).performClick();
-        Intent open = nextStarted();
-        assertEquals(SearchHistoryActivity.class.getName(), open.getComponent().getClassName());
-
-        SearchHistoryActivity history = launch(SearchHistoryActivity.class, open);
+        SearchHistoryActivity history = launchNext(SearchHistoryActivity.class);
         assertEquals(0, tags(history).size());
         search(history.f_name, "MES");
         Intent searched = nextStarted();
