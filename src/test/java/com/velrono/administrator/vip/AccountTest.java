@@ -108,6 +108,16 @@ public class AccountTest extends AppTest {
         assertEquals("张三", pref(AppContext.realNameKey));
     }
 
+    // 1 and 6: the password log-in and the profile's reload keep the account's WeChat open id
+    @Test
+    public void logInsSaveTheWechatOpenId() {
+        loginWorks("lisi", "654321", true);
+        assertEquals("wx-openid-lisi", pref(AppContext.wxOpenIdKey));
+        BaseApplication.putStringPref(AppContext.wxOpenIdKey, "");
+        launch(MyInfoActivity.class);
+        idleUntil("the profile's reload", () -> pref(AppContext.wxOpenIdKey).equals("wx-openid-lisi"));
+    }
+
     // 1 (the register screen's log-in tab)
     @Test
     public void registerScreenLogInTabGoesOnToOpeningVip() {
@@ -144,6 +154,7 @@ public class AccountTest extends AppTest {
         assertEquals(1002, BaseApplication.getIntPref(AppContext.userIdKey, 0));
         assertEquals("lisi", pref(AppContext.userNameKey));
         assertEquals("wx-union-lisi", pref(AppContext.wxUnionIdKey));
+        assertEquals("wx-openid-lisi", pref(AppContext.wxOpenIdKey));
     }
 
     private static RegisterActivity registerForm(String tel, String code, String name, String pwd, String pwd2) {

@@ -35,6 +35,7 @@ public class AccountPresenter extends BasePresenter<LoginView> {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                view.showError();
             }
 
             @Override
@@ -135,7 +136,7 @@ public class AccountPresenter extends BasePresenter<LoginView> {
 
                             BaseApplication.putString(AppContext.WX_OPEN_ID, loginResult.getData()
                                     .get(0)
-                                    .getQQOpenID());
+                                    .getWXOpenID());
 
                             BaseApplication.putString(AppContext.WX_UNION_ID, loginResult.getData()
                                     .get(0)

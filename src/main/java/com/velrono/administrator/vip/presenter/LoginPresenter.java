@@ -103,7 +103,7 @@ public class LoginPresenter extends BasePresenter<StatusView> {
                             BaseApplication.putStringPref(AppContext.dutyKey, login.getData().get(0).getDuty());
                             BaseApplication.putStringPref(AppContext.qqOpenIdKey, login.getData().get(0).getQQOpenID());
                             BaseApplication.putStringPref(AppContext.qqUnionIdKey, login.getData().get(0).getQQUnionID());
-                            BaseApplication.putStringPref(AppContext.wxOpenIdKey, login.getData().get(0).getQQOpenID());
+                            BaseApplication.putStringPref(AppContext.wxOpenIdKey, login.getData().get(0).getWXOpenID());
                             BaseApplication.putStringPref(AppContext.wxUnionIdKey, login.getData().get(0).getWXUnionID());
                             view.showRetry();
                         } else {
@@ -155,7 +155,7 @@ public class LoginPresenter extends BasePresenter<StatusView> {
                             BaseApplication.putStringPref(AppContext.dutyKey, login.getData().get(0).getDuty());
                             BaseApplication.putStringPref(AppContext.qqOpenIdKey, login.getData().get(0).getQQOpenID());
                             BaseApplication.putStringPref(AppContext.qqUnionIdKey, login.getData().get(0).getQQUnionID());
-                            BaseApplication.putStringPref(AppContext.wxOpenIdKey, login.getData().get(0).getQQOpenID());
+                            BaseApplication.putStringPref(AppContext.wxOpenIdKey, login.getData().get(0).getWXOpenID());
                             BaseApplication.putStringPref(AppContext.wxUnionIdKey, login.getData().get(0).getWXUnionID());
                             view.showRetry();
                         } else {

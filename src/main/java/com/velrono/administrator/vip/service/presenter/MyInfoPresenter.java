@@ -57,6 +57,7 @@ public class MyInfoPresenter extends Presenter<MyInfoView> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        mRootView.Error();
                     }
 
                     @Override

@@ -47,7 +47,7 @@ public class OpeningSuccessActivity extends BaseActivity<Object> {
         BaseApplication.putStringPref(AppContext.dutyKey, dataBean.getDuty());
         BaseApplication.putStringPref(AppContext.qqOpenIdKey, dataBean.getQQOpenID());
         BaseApplication.putStringPref(AppContext.qqUnionIdKey, dataBean.getQQUnionID());
-        BaseApplication.putStringPref(AppContext.wxOpenIdKey, dataBean.getQQOpenID());
+        BaseApplication.putStringPref(AppContext.wxOpenIdKey, dataBean.getWXOpenID());
         BaseApplication.putStringPref(AppContext.wxUnionIdKey, dataBean.getWXUnionID());
 
         TimerTask task = new TimerTask() {

@@ -96,7 +96,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter2> implement
                     if (yzm.getText().toString().trim().equals("")){//判断验证码非空
                         Toast.makeText(RegisterActivity.this,"请输入验证码！",Toast.LENGTH_LONG).show();
                     }else{
-                        if (nickname.getText().toString().equals("")){ //判断用户名非空
+                        if (nickname.getText().toString().trim().equals("")){ //判断用户名非空
                             Toast.makeText(RegisterActivity.this,"请输入用户名！",Toast.LENGTH_LONG).show();
                         }else{
                             if (pwd.getText().toString().equals("") || pwdto.getText().toString().equals("")){ //密码非空

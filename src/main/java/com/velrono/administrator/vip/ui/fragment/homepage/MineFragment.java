@@ -169,7 +169,7 @@ public class MineFragment extends BaseFragment {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                getActivity().runOnUiThread(() -> Toast.makeText(getActivity(), "失败!", Toast.LENGTH_SHORT).show());
             }
 
             @Override
