@@ -47,6 +47,7 @@ public class SearchHistory {
         while (cursor.moveToNext()){
             data.add(cursor.getString(cursor.getColumnIndex("keyword")));
         }
+        cursor.close();
         return data;
     }
 
@@ -59,5 +60,6 @@ public class SearchHistory {
             sql = "delete from search where keyword=?";
             database.execSQL(sql, new Object[]{String.valueOf(keyword)});
         }
+        cursor.close();
     }
 }

@@ -45,6 +45,7 @@ public class DBManager {
         while (cursor.moveToNext()) {
             list.add(cursor.getString(cursor.getColumnIndex("keyword")));
         }
+        cursor.close();
         return list;
     }
 
@@ -57,6 +58,7 @@ public class DBManager {
         while (cursor.moveToNext()) {
             list.add(cursor.getString(cursor.getColumnIndex("keyword")));
         }
+        cursor.close();
         return list;
     }
 
@@ -68,6 +70,7 @@ public class DBManager {
         if (c.getCount() > 0) {
             db.execSQL("delete from " + DBHelper.TABLE_NAME + " where keyword=?", new Object[]{value});
         }
+        c.close();
     }
 
     //关闭数据库
