@@ -28,6 +28,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import stubserver.BackendServer;
+
 public class NewsTest extends AppTest {
 
     private static Intent newsPage() {
@@ -96,10 +98,15 @@ public class NewsTest extends AppTest {
     }
 
     private static void subscribe(FieldSubscribeActivity fields) {
+        subscribe(fields, "订阅成功！");
+    }
+
+    /** Taps subscribe and waits for the answer the screen shows. */
+    private static void subscribe(FieldSubscribeActivity fields, String answer) {
         click(fields, R.id.subscribe);
-        idleUntil("订阅成功！", () -> {
+        idleUntil(answer, () -> {
             ArrayList<View> found = new ArrayList<>();
-            fields.getWindow().getDecorView().findViewsWithText(found, "订阅成功！", View.FIND_VIEWS_WITH_TEXT);
+            fields.getWindow().getDecorView().findViewsWithText(found, answer, View.FIND_VIEWS_WITH_TEXT);
             return !found.isEmpty();
         });
     }
@@ -146,6 +153,19 @@ public class NewsTest extends AppTest {
         subscribe(fields);
         idleUntil("the news in fields 12 and 41 first", () -> updated(news).equals(Arrays.asList(2, 12, 25)));
         assertEquals(15, news.newsList.size());
+    }
+
+    @Test
+    public void subscribingWithTheServerDownSaysItFailed() throws Exception {
+        loggedInVip();
+        FieldSubscribeActivity fields = openSubscriptions(news(launch(MainActivity.class, newsPage())));
+        int port = java.net.URI.create(server.url()).getPort();
+        server.stop();
+        try {
+            subscribe(fields, "订阅失败！");
+        } finally {
+            server = BackendServer.start(port);
+        }
     }
 
     @Test

@@ -123,6 +123,7 @@ public class FieldSelectPresenter extends BasePresenter<FieldView> {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        view.hideLoading();
                     }
 
                     @Override

@@ -113,7 +113,7 @@ public class ApiService {
 
 
     public Observable<RecommendBean> loadRecommend(String limit){
-        return apiService.searchRecommendNew("");
+        return apiService.searchRecommendNew(appKey);
     }
 
     /**
@@ -134,7 +134,7 @@ public class ApiService {
      * @param pageSize 每页多少条
      * */
     public Observable<EnglishListBean> loadEnglishByKeyword(String tag, String keyword, int page, int pageSize){
-        return apiService.searchInformationForApp(appKey,"",keyword,page,pageSize);
+        return apiService.searchInformationForApp(appKey,tag,keyword,page,pageSize);
     }
 
     /**

@@ -523,7 +523,7 @@ public class DataManager {
      */
     public Observable<EnglishListBean> getSearchInformation(String ServiceAreaId, String Keywords,
                                                             int page, int pageSize) {
-        return mRetrofitService.getSearchInformation("", "", Keywords, page, pageSize);
+        return mRetrofitService.getSearchInformation("", ServiceAreaId, Keywords, page, pageSize);
 
 
     }

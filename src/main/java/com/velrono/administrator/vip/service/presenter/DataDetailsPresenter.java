@@ -58,8 +58,8 @@ public class DataDetailsPresenter extends Presenter<DataDetailsView> {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failures are only logged. The view gets no callback.
                         e.printStackTrace();
+                        mRootView.Error();
                     }
 
                     @Override
