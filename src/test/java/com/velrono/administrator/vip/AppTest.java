@@ -11,9 +11,12 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.velrono.administrator.vip.api.RetrofitManager;
+import com.velrono.administrator.vip.api.service.ApiService;
 import com.velrono.administrator.vip.service.base.BaseApplication;
 import com.velrono.administrator.vip.utils.AppContext;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -61,6 +64,27 @@ public abstract class AppTest {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Runs the main looper for the given real time, so that answers still on their way arrive. */
+    protected static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        idleUntil(millis + " ms", () -> System.currentTimeMillis() >= end);
+    }
+
+    /** A client whose requests all fail, as with no network: its backend address is a closed port. */
+    protected static ApiService failingApi() throws Exception {
+        Field instance = RetrofitManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        String url = AppContext.apiBaseUrl;
+        AppContext.apiBaseUrl = "http://127.0.0.1:1/";
+        instance.set(null, null);
+        try {
+            return new ApiService();
+        } finally {
+            AppContext.apiBaseUrl = url;
+            instance.set(null, null);
         }
     }
 

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.velrono.administrator.vip.api.service.ApiService;
 import com.velrono.administrator.vip.ui.activity.FieldListActivity;
 import com.velrono.administrator.vip.ui.activity.FilesListActivity;
 import com.velrono.administrator.vip.ui.activity.IndustryListActivity;
@@ -190,5 +191,40 @@ public class CategoryTest extends AppTest {
         assertEquals(-1, whole.getIntExtra("index", 0));
         assertEquals(1, whole.getIntExtra("fieldId", 0));
         assertTrue(whole.getSerializableExtra("data") != null);
+    }
+
+    @Test
+    public void resetWorksBeforeTheVideoTypesLoad() throws Exception {
+        CategoryFragment category = category(0);
+        ApiService good = category.videoFragment.api;
+        category.videoFragment.api = failingApi();
+        category.tablayout.getChildAt(3).performClick(); // the video types fail to load
+        tap(category.videoFragment.gv2, 2); // 2019
+        press(category.videoFragment.english);
+        press(category.videoFragment.clean);
+        press(category.videoFragment.screen);
+        Intent all = nextStarted();
+        assertEquals("0,0,0", all.getIntExtra("VideoType", 9) + "," + all.getIntExtra("VideoLang", 9) + "," + all.getIntExtra("videoYear", 9));
+        // shown again, the page loads them
+        category.videoFragment.api = good;
+        idleFor(300);
+        category.tablayout.getChildAt(4).performClick();
+        category.tablayout.getChildAt(3).performClick();
+        idleUntil("the video types", () -> category.videoFragment.gv.getAdapter() != null);
+    }
+
+    @Test
+    public void pagesShownAgainWhileLoadingListTheirEntriesOnce() {
+        CategoryFragment category = category(0);
+        synchronized (server) { // the first loads wait while the pages are shown again
+            for (int i = 0; i < 2; i++) {
+                category.tablayout.getChildAt(3).performClick();
+                category.tablayout.getChildAt(4).performClick();
+            }
+        }
+        idleUntil("the video types and the fields", () -> category.videoFragment.gv.getAdapter() != null && category.fieldFragment.lv.getAdapter() != null);
+        idleFor(500);
+        assertEquals(5, category.videoFragment.gv.getAdapter().getCount());
+        assertEquals(4, category.fieldFragment.lv.getAdapter().getCount());
     }
 }

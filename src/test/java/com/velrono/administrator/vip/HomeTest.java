@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.velrono.administrator.vip.api.service.ApiService;
 import com.velrono.administrator.vip.service.base.BaseApplication;
 import com.velrono.administrator.vip.service.entity.LoginBean;
 import com.velrono.administrator.vip.ui.activity.DataDetailsActivity;
@@ -29,6 +30,10 @@ import com.velrono.administrator.vip.ui.fragment.indexpage.OtherFragment;
 import com.velrono.administrator.vip.ui.fragment.indexpage.RecommendFragment;
 import com.velrono.administrator.vip.utils.AppContext;
 import com.velrono.administrator.vip.utils.view.VipTipDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -141,6 +146,65 @@ public class HomeTest extends AppTest {
         specials.refreshLayout.u();
         idleUntil("专题 reloaded", () -> specials.specialList.size() == 10);
         assertTrue(specials.refreshLayout.autoLoadMore());
+    }
+
+    private static boolean loading(MainActivity main) {
+        ArrayList<View> found = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(found, "加载中", View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    /** A failed load-more gives its page back and ends, so the next one loads page 2; a failed tab change ends its loading box. */
+    private static void failThenPage(MainActivity main, OtherFragment tab, Function<OtherFragment, List<?>> list, int twoPages, ApiService failing) {
+        idleUntil(tab.title + " page 1", () -> list.apply(tab) != null && list.apply(tab).size() == 10);
+        ApiService good = tab.apiService;
+        tab.apiService = failing;
+        assertTrue(tab.refreshLayout.autoLoadMore());
+        idleUntil("the failed load-more to end", () -> tab.pageIndex == 1);
+        tab.apiService = good;
+        assertTrue(tab.refreshLayout.autoLoadMore());
+        idleUntil(tab.title + " page 2", () -> list.apply(tab).size() == twoPages);
+        tab.apiService = failing;
+        tab.tabLayout.getTabAt(1).select();
+        assertTrue(loading(main));
+        idleUntil("the failed tab's loading box to go", () -> !loading(main));
+    }
+
+    @Test
+    public void failedLoadsEndTheirSpinners() throws Exception {
+        loggedInCommon();
+        MainActivity main = launch(MainActivity.class);
+        ApiService failing = failingApi();
+        RecommendFragment rec = find(main, RecommendFragment.class, null);
+        idleUntil("the recommendations", () -> rec.group.getVisibility() == View.VISIBLE);
+        ApiService good = rec.apiService;
+        rec.apiService = failing;
+        assertTrue(rec.refreshLayout.u());
+        rec.apiService = good;
+        idleUntil("the failed refresh to end, so a pull refreshes again", () -> rec.refreshLayout.u());
+
+        index(main).tabLayout.getTabAt(1).select();
+        failThenPage(main, find(main, OtherFragment.class, "资料"), t -> t.dataList, 20, failing);
+        index(main).tabLayout.getTabAt(2).select();
+        failThenPage(main, find(main, OtherFragment.class, "视频"), t -> t.videoList, 16, failing);
+    }
+
+    @Test
+    public void tabsShownAgainWhileLoadingKeepOneSetOfSubTabs() {
+        loggedInCommon();
+        MainActivity main = launch(MainActivity.class);
+        IndexFragment index = index(main);
+        synchronized (server) { // the first loads wait while the tabs are shown again
+            for (int i = 0; i < 2; i++) {
+                index.tabLayout.getTabAt(1).select();
+                index.tabLayout.getTabAt(2).select();
+            }
+        }
+        OtherFragment videos = find(main, OtherFragment.class, "视频");
+        idleUntil("the video types", () -> videos.tabLayout.getTabCount() > 0);
+        idleFor(500);
+        assertEquals(5, videos.tabLayout.getTabCount());
+        assertEquals(6, find(main, OtherFragment.class, "资料").tabLayout.getTabCount());
     }
 
     @Test

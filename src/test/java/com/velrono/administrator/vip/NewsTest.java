@@ -1,6 +1,7 @@
 package com.velrono.administrator.vip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.velrono.administrator.vip.api.service.ApiService;
 import com.velrono.administrator.vip.service.entity.NewBean;
 import com.velrono.administrator.vip.ui.activity.DataDetailsActivity;
 import com.velrono.administrator.vip.ui.activity.FieldSubscribeActivity;
@@ -162,5 +164,19 @@ public class NewsTest extends AppTest {
         subscribe(fields);
         controller.pause().resume();
         idleUntil("the tip hidden", () -> main.news_tip.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void failedRefreshEndsAndClosingDropsTheRequests() throws Exception {
+        loggedInVip();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, newsPage()).setup();
+        NewsFragment news = news(controller.get());
+        ApiService good = news.newsService;
+        news.newsService = failingApi();
+        assertTrue(news.refreshLayout.u());
+        news.newsService = good;
+        idleUntil("the failed refresh to end, so a pull refreshes again", () -> news.refreshLayout.u());
+        controller.pause().stop().destroy(); // while that refresh's answer is on its way
+        assertTrue(news.subscriptions.isUnsubscribed());
     }
 }

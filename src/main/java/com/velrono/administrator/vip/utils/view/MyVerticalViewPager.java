@@ -23,12 +23,12 @@ public class MyVerticalViewPager extends VerticalViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        // super is never called, and the flag alone decides whether events are taken.
-        return scrollable;
+        // While scrolling is off the pager takes no events; otherwise the pager handles them.
+        return scrollable && super.onTouchEvent(ev);
     }
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return scrollable;
+        return scrollable && super.onInterceptTouchEvent(ev);
     }
 
     public void setScrollable(boolean scrollable) {

@@ -39,10 +39,13 @@ public class FieldFragment extends BaseFragment {
 
     /**
      * Loads at most once, and only after the view exists and the fragment is visible to the user.
+     * The flag is set as the request starts, so showing the page again while it runs starts no
+     * second one.
      */
     @Override
     protected void loadIfVisible() {
         if (viewCreated && visibleToUser && !dataLoaded) {
+            dataLoaded=true;
             loadAllFields();
         }
     }
@@ -62,12 +65,12 @@ public class FieldFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable throwable) {
                         throwable.printStackTrace();
+                        dataLoaded=false;
                     }
                     @Override
                     public void onNext(AllFieldBean allFieldBean) {
-                        // Marks the data loaded as soon as a result arrives, so later visibility
-                        // changes do not refetch. If onError fires before any result, the flag
-                        // stays false and a later call retries.
+                        // The flag is already set as the request starts, so later visibility
+                        // changes do not refetch. onError clears it, so a later call retries.
                         dataLoaded=true;
                         allFields=allFieldBean;
                     }

@@ -366,20 +366,24 @@ public class FilesFragment extends BaseFragment {
                 // language button is highlighted.
                 if(langFilter==2) {
                     english.setBackground(getResources().getDrawable(R.drawable.tag));
+                    all.setBackground(getResources().getDrawable(R.drawable.tag_selected));
                     langFilter = 0;
                 }else{
                     langFilter=2; english.setBackground(getResources().getDrawable(R.drawable.tag_selected));
                     chinese.setBackground(getResources().getDrawable(R.drawable.tag));
+                    all.setBackground(getResources().getDrawable(R.drawable.tag));
                 }
                 break;
             case R.id.chinese:
                 if(langFilter==1) {
                     chinese.setBackground(getResources().getDrawable(R.drawable.tag));
+                    all.setBackground(getResources().getDrawable(R.drawable.tag_selected));
                     langFilter=0;
                 }else{
                     langFilter=1;
                     english.setBackground(getResources().getDrawable(R.drawable.tag));
                     chinese.setBackground(getResources().getDrawable(R.drawable.tag_selected));
+                    all.setBackground(getResources().getDrawable(R.drawable.tag));
                 }
                 break;
             case R.id.screen:

@@ -81,13 +81,14 @@ public class VideoFragment extends BaseFragment {
     public CompositeSubscription subscription;
 
     /**
-     * Requests types only once the view exists and visibleToUser holds. dataLoaded turns true only
-     * in onNext, so after an error it stays false and a later call requests again.
+     * Requests types only once the view exists and visibleToUser holds. dataLoaded turns true as the
+     * request starts and back to false on an error, so a later call requests again.
      */
     @Override
     protected void lazyLoad() {
         if(viewCreated && visibleToUser) {
             if (!dataLoaded) { //判断是否已加载过数据
+                dataLoaded = true;
                 loadVideoTypes();
             }
         }
@@ -106,7 +107,7 @@ public class VideoFragment extends BaseFragment {
                         this.typeList.get(i).put("type", 0);
                     }
                 }
-                this.typeAdapter.notifyDataSetChanged();
+                if (this.typeAdapter != null) this.typeAdapter.notifyDataSetChanged();
 
                 for(int i = 0; i < this.yearList.size(); i++) {
                     if(i == 0) {
@@ -168,7 +169,7 @@ public class VideoFragment extends BaseFragment {
 
     /**
      * The bean is kept in onNext, and the tags are built only in onCompleted. An error therefore
-     * leaves the type grid without an adapter.
+     * leaves the type grid without an adapter until the page shows again and loads them.
      */
     public void loadVideoTypes() {
         subscription.add(api.loadVideoTypes("").subscribeOn(rx.schedulers.Schedulers.io())
@@ -188,6 +189,7 @@ public class VideoFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable error) {
                         error.printStackTrace();
+                        dataLoaded = false;
 
                     }
                 }));

@@ -84,6 +84,7 @@ public class NewsFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        refreshLayout.C();
                     }
 
                     @Override
@@ -231,5 +232,9 @@ public class NewsFragment extends BaseFragment {
         // Bindings are released here rather than when the view goes away, because rootView and its
         // bound views are kept for reuse.
         binder.unbind();
+        // Pending requests are dropped so their callbacks stop once the bound views are gone.
+        if (subscriptions.hasSubscriptions()) {
+            subscriptions.unsubscribe();
+        }
     }
 }

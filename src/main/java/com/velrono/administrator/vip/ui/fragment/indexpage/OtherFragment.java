@@ -62,7 +62,7 @@ public class OtherFragment extends BaseFragment {
     public String categoryFilter = "";
     /**
      * Page numbers start at 1. Refresh and tab changes reset this to 1, and load-more increments
-     * it while it is below totalPages.
+     * it while it is below totalPages; a failed load-more takes it back.
      */
     public int pageIndex = 1;
     public int typeId = 1;
@@ -102,8 +102,12 @@ public class OtherFragment extends BaseFragment {
             if (title.equals("资料")) {
                 // Adding the first tab selects it and fires onTabSelected, because the listener is
                 // already set in initViews. That selection starts the first request.
+                dataLoaded = true;
                 setupResourceTabs();
             } else if (title.equals("视频")) {
+                // Set as the request starts, so showing the tab again meanwhile adds no second set
+                // of tabs; a failed request clears it.
+                dataLoaded = true;
                 loadVideoTypes();
             } else if (title.equals("专题")){
                 // These tabs have no tab bar. They use typeId 0 with the title as categoryFilter,
@@ -145,6 +149,13 @@ public class OtherFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (refreshing) {
+                            loadingDialog.h();
+                            refreshLayout.C();
+                        } else {
+                            pageIndex--;
+                            refreshLayout.x();
+                        }
                     }
 
                     @Override
@@ -194,6 +205,13 @@ public class OtherFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (refreshing) {
+                            loadingDialog.h();
+                            refreshLayout.C();
+                        } else {
+                            pageIndex--;
+                            refreshLayout.x();
+                        }
                     }
 
                     @Override
@@ -237,6 +255,13 @@ public class OtherFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (refreshing) {
+                            loadingDialog.h();
+                            refreshLayout.C();
+                        } else {
+                            pageIndex--;
+                            refreshLayout.x();
+                        }
                     }
 
                     @Override
@@ -279,6 +304,13 @@ public class OtherFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (refreshing) {
+                            loadingDialog.h();
+                            refreshLayout.C();
+                        } else {
+                            pageIndex--;
+                            refreshLayout.x();
+                        }
                     }
 
                     @Override
@@ -321,6 +353,12 @@ public class OtherFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        if (refreshing) {
+                            refreshLayout.C();
+                        } else {
+                            pageIndex--;
+                            refreshLayout.x();
+                        }
                     }
 
                     @Override
@@ -363,6 +401,7 @@ public class OtherFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        dataLoaded = false;
                     }
 
                     @Override

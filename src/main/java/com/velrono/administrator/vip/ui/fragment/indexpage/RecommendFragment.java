@@ -286,8 +286,8 @@ public class RecommendFragment extends BaseFragment {
                     }
 
                     // Binding runs only on completion, and group is made visible only after all
-                    // three bindings finish. On error none of this runs and refreshLayout.C() is
-                    // not reached.
+                    // three bindings finish. On error none of this runs; onError only ends the
+                    // refresh.
                     @Override
                     public void onCompleted() {
                         //轮播图数据绑定
@@ -304,6 +304,7 @@ public class RecommendFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        refreshLayout.C();
                     }
                 }));
     }

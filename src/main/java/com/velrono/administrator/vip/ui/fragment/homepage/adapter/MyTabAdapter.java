@@ -49,7 +49,7 @@ public class MyTabAdapter extends PagerAdapter implements a {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         TextView textView=new TextView(context);
-        textView.setTextColor(2131034372);
+        textView.setTextColor(context.getResources().getColor(2131034372));
         textView.setGravity(Gravity.CENTER);
         textView.setText(titles.get(position));
         textView.setTextSize(14);

@@ -122,7 +122,7 @@ public class NewsAdapter extends CommonAdapter<NewBean.DataBean>{
             tagIv.setVisibility(View.GONE);
             coverIv.setVisibility(View.GONE);
             // The extension must match exactly. rar and zip share one icon, and any other format
-            // leaves typeIv unchanged.
+            // gets the fallback icon.
             switch (item.getFileFormat()){
                 case "pdf":
                     typeIv.setImageResource(2131558441);
@@ -139,6 +139,8 @@ public class NewsAdapter extends CommonAdapter<NewBean.DataBean>{
                 case "zip":
                     typeIv.setImageResource(2131558495);
                     break;
+                default:
+                    typeIv.setImageResource(2131558440);
             }
         }
         

@@ -100,7 +100,7 @@ public class DataListAdapter extends CommonAdapter<DataListBean.DataBean> {
         }
 
         String png = item.getFileFormat();
-        // Only the listed formats set an icon; zip and rar share one.
+        // The listed formats set their icon, zip and rar sharing one; any other gets the fallback.
         switch (png) {
             case "docx":
                 format.setImageResource(2131558490);
@@ -115,6 +115,8 @@ public class DataListAdapter extends CommonAdapter<DataListBean.DataBean> {
             case "rar":
                 format.setImageResource(2131558495);
                 break;
+            default:
+                format.setImageResource(2131558440);
         }
     }
 }

@@ -122,7 +122,7 @@ public class EnglishAdapter extends CommonAdapter<EnglishListBean.DataBean> {
             play.setVisibility(View.GONE);
             image.setVisibility(View.GONE);
 
-            // Document rows only. Formats not listed here leave the format icon as it was.
+            // Document rows only. Formats not listed here get the fallback icon.
             String png = item.getFileFormat();
             switch (png) {
                 case "docx":
@@ -138,6 +138,8 @@ public class EnglishAdapter extends CommonAdapter<EnglishListBean.DataBean> {
                 case "rar":
                     format.setImageResource(2131558495);
                     break;
+                default:
+                    format.setImageResource(2131558440);
             }
         }
     }

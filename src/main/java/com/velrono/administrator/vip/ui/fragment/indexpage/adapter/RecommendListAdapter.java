@@ -136,6 +136,7 @@ public class RecommendListAdapter extends BaseAdapter {
             }
 
         } else {
+            viewHolder.typeIcon.setImageResource(R.mipmap.databook);
             viewHolder.videoBadge.setVisibility(View.GONE);
             viewHolder.image.setVisibility(View.GONE);
         }
