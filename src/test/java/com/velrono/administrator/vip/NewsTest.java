@@ -30,8 +30,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import stubserver.BackendServer;
-
 public class NewsTest extends AppTest {
 
     private static Intent newsPage() {
@@ -161,13 +159,8 @@ public class NewsTest extends AppTest {
     public void subscribingWithTheServerDownSaysItFailed() throws Exception {
         loggedInVip();
         FieldSubscribeActivity fields = openSubscriptions(news(launch(MainActivity.class, newsPage())));
-        int port = java.net.URI.create(server.url()).getPort();
-        server.stop();
-        try {
-            subscribe(fields, "订阅失败！");
-        } finally {
-            server = BackendServer.start(port);
-        }
+        fields.mPresenter.model = failingApi();
+        subscribe(fields, "订阅失败！");
     }
 
     @Test
