@@ -14,6 +14,8 @@ import androidx.test.core.app.ApplicationProvider;
 import com.velrono.administrator.vip.service.base.BaseApplication;
 import com.velrono.administrator.vip.utils.AppContext;
 
+import java.io.IOException;
+import java.net.URI;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -45,6 +47,17 @@ public abstract class AppTest {
     @After
     public void runPendingMessages() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the steps while the backend is down, so the app's requests fail, then starts it again on its port with the seed's data. */
+    protected static void whileServerDown(Runnable steps) throws IOException {
+        int port = URI.create(server.url()).getPort();
+        server.stop();
+        try {
+            steps.run();
+        } finally {
+            server = BackendServer.start(port);
+        }
     }
 
     /** Runs the main looper (and lets the network threads work) until the condition holds, or fails after 10 s. */

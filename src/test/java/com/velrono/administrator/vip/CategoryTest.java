@@ -8,12 +8,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.velrono.administrator.vip.service.entity.AllFieldBean;
+import com.velrono.administrator.vip.service.entity.FieldBean;
 import com.velrono.administrator.vip.ui.activity.FieldListActivity;
 import com.velrono.administrator.vip.ui.activity.FilesListActivity;
 import com.velrono.administrator.vip.ui.activity.IndustryListActivity;
@@ -26,11 +29,13 @@ import com.velrono.administrator.vip.ui.fragment.homepage.IndexFragment;
 import com.velrono.administrator.vip.ui.fragment.indexpage.RecommendFragment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class CategoryTest extends AppTest {
 
@@ -63,6 +68,24 @@ public class CategoryTest extends AppTest {
     private static int rows(Activity list) {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) list.findViewById(R.id.mRecyclerView)).getAdapter();
         return adapter == null ? -1 : adapter.getItemCount();
+    }
+
+    /** The field list for a field with one sub-field, opened as a tap on the whole field or on its sub-field opens it. */
+    private static FieldListActivity fieldList(int id, String title, int subId, String subTitle, boolean whole) {
+        AllFieldBean.DataBean sub = new AllFieldBean.DataBean();
+        sub.setFieldID(subId);
+        sub.setFieldName(subTitle);
+        FieldBean field = new FieldBean();
+        field.setId(id);
+        field.setTitle(title);
+        field.setData(new ArrayList<>(List.of(sub)));
+        return launch(FieldListActivity.class, new Intent(ApplicationProvider.getApplicationContext(), FieldListActivity.class)
+                .putExtra("data", field).putExtra("index", whole ? -1 : 0).putExtra("title", title).putExtra("fieldId", whole ? id : subId));
+    }
+
+    /** Whether the loading spinner box is over the screen's content. */
+    private static boolean loading(Activity screen) {
+        return ((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 1;
     }
 
     @Test
@@ -190,5 +213,35 @@ public class CategoryTest extends AppTest {
         assertEquals(-1, whole.getIntExtra("index", 0));
         assertEquals(1, whole.getIntExtra("fieldId", 0));
         assertTrue(whole.getSerializableExtra("data") != null);
+    }
+
+    @Test
+    public void aFieldWithNothingInItShowsTheEmptyViewAndNoSpinner() {
+        FieldListActivity list = fieldList(4, "新能源", 43, "氢能", false);
+        idleUntil("the sub-field's tab", () -> list.tabLayout.getSelectedTabPosition() == 1);
+        idleUntil("the spinner gone", () -> !loading(list));
+        assertEquals(1, rows(list));
+        assertTrue(list.dataList.isEmpty());
+    }
+
+    @Test
+    public void listsLoadAPageThatFailedOnTheNextPull() throws Exception {
+        VideoListActivity videos = launch(VideoListActivity.class);
+        FilesListActivity files = launch(FilesListActivity.class);
+        FieldListActivity field = fieldList(1, "智能制造", 12, "工业机器人", true); // 18 items
+        idleUntil("the first pages", () -> rows(videos) == 10 && rows(files) == 10 && rows(field) == 10 && !loading(field));
+        whileServerDown(() -> {
+            videos.refreshLayout.autoLoadMore();
+            waitToast("网络连接异常");
+            files.refreshLayout.autoLoadMore();
+            waitToast("数据读取出错");
+            ShadowToast.reset();
+            field.refreshLayout.autoLoadMore();
+            waitToast("数据读取出错");
+        });
+        videos.refreshLayout.autoLoadMore();
+        files.refreshLayout.autoLoadMore();
+        field.refreshLayout.autoLoadMore();
+        idleUntil("the second pages", () -> rows(videos) == 16 && rows(files) == 20 && rows(field) == 18);
     }
 }

@@ -12,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -95,6 +96,14 @@ public class DocumentDetailsTest extends AppTest {
         Intent related = nextStarted();
         assertEquals(DataDetailsActivity.class.getName(), related.getComponent().getClassName());
         assertEquals(12, related.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void anUnknownDocumentSaysSoAndTakesTheSpinnerAway() {
+        loggedInCommon();
+        DataDetailsActivity a = launch(DataDetailsActivity.class, new Intent(ApplicationProvider.getApplicationContext(), DataDetailsActivity.class).putExtra("id", 999));
+        waitToast("数据读取错误！");
+        assertEquals(1, ((ViewGroup) a.findViewById(android.R.id.content)).getChildCount());
     }
 
     @Test
@@ -213,5 +222,18 @@ public class DocumentDetailsTest extends AppTest {
         details.pause().resume();
         idleUntil("the new comment on the details", () -> "很有帮助".equals(details.get().usercontent.getText().toString()));
         assertEquals("网友评论（13）", details.get().num.getText().toString());
+    }
+
+    @Test
+    public void commentsLoadAPageThatFailedOnTheNextPull() throws Exception {
+        CommentListActivity list = launch(CommentListActivity.class, new Intent(ApplicationProvider.getApplicationContext(), CommentListActivity.class)
+                .putExtra("commenttype", 11).putExtra("objectid", 11));
+        idleUntil("the first page", () -> list.dataList.size() == 10);
+        whileServerDown(() -> {
+            list.refreshLayout.autoLoadMore();
+            waitToast("数据读取出错");
+        });
+        list.refreshLayout.autoLoadMore();
+        idleUntil("the second page", () -> list.dataList.size() == 12);
     }
 }

@@ -234,5 +234,9 @@ public class HomeTest extends AppTest {
         assertStarted(VideoDetailsActivity.class, 102);
         web.getWebViewClient().shouldOverrideUrlLoading(page.webView, "https://portal.example/pdfdocumentdetail.aspx?id=14");
         assertStarted(DataDetailsActivity.class, 14);
+        web.getWebViewClient().shouldOverrideUrlLoading(page.webView, "https://portal.example/VideoDetail.aspx?id=103&from=special");
+        assertStarted(VideoDetailsActivity.class, 103);
+        web.getWebViewClient().shouldOverrideUrlLoading(page.webView, "https://portal.example/pdfdocumentdetail.aspx");
+        assertNull(shadowOf(page.getApplication()).getNextStartedActivity());
     }
 }

@@ -1,6 +1,7 @@
 package com.velrono.administrator.vip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -26,6 +30,8 @@ import com.velrono.administrator.vip.ui.activity.IntentionSuccessActivity;
 import com.velrono.administrator.vip.ui.activity.MainActivity;
 import com.velrono.administrator.vip.ui.activity.OpeningVipActivity;
 import com.velrono.administrator.vip.ui.fragment.homepage.IndexFragment;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -133,5 +139,25 @@ public class IntentionTest extends AppTest {
         assertEquals("example_wechat_id", clipboard.getText().toString());
         assertEquals("微信号已复制到粘贴板，请使用", ShadowToast.getTextOfLatestToast());
         assertEquals("com.tencent.mm", nextStarted().getComponent().getPackageName());
+    }
+
+    /** A press held past the long-press time copies the WeChat id; letting go does not dial as well. */
+    @Test
+    public void holdingTheCustomerServiceRowOnlyCopies() {
+        Application app = ApplicationProvider.getApplicationContext();
+        LoginBean.DataBean dataBean = new LoginBean.DataBean();
+        dataBean.setUserDegree("A");
+        OpeningVipActivity vip = launch(OpeningVipActivity.class, new Intent(app, OpeningVipActivity.class).putExtra("dataBean", dataBean));
+        IntentionActivity form = launch(IntentionActivity.class);
+        shadowOf(app).clearNextStartedActivities();
+        for (View row : new View[]{vip.geren, form.geren}) {
+            long down = SystemClock.uptimeMillis();
+            row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("com.tencent.mm", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+            assertNull(shadowOf(app).getNextStartedActivity());
+        }
     }
 }

@@ -131,6 +131,27 @@ public class MineTest extends AppTest {
     }
 
     @Test
+    public void historyLoadsAPageThatFailedOnTheNextPull() throws Exception {
+        loggedInCommon();
+        ApiService api = new ApiService();
+        Runnable browseEleven = () -> {
+            for (int id = 1; id <= 11; id++) {
+                api.loadDataDetails(1001, id).toBlocking().first();
+            }
+        };
+        browseEleven.run();
+        HistoryListActivity browse = launch(HistoryListActivity.class, screen(HistoryListActivity.class));
+        idleUntil("the first page", () -> browse.dataList.size() == 10);
+        whileServerDown(() -> {
+            browse.refreshLayout.autoLoadMore();
+            waitToast("数据读取出错");
+        });
+        browseEleven.run(); // the restarted server starts from the seed
+        browse.refreshLayout.autoLoadMore();
+        idleUntil("the second page", () -> browse.dataList.size() == 11);
+    }
+
+    @Test
     public void myCollectionListsWhatWasCollectedAndOpensIt() {
         loggedInCommon();
         ApiService api = new ApiService();

@@ -12,11 +12,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.velrono.administrator.vip.service.entity.FieldBean;
 import com.velrono.administrator.vip.service.entity.NewBean;
 import com.velrono.administrator.vip.ui.activity.DataDetailsActivity;
 import com.velrono.administrator.vip.ui.activity.FieldSubscribeActivity;
 import com.velrono.administrator.vip.ui.activity.MainActivity;
 import com.velrono.administrator.vip.ui.activity.VideoDetailsActivity;
+import com.velrono.administrator.vip.ui.activity.adapter.FieldListAdapter;
 import com.velrono.administrator.vip.ui.fragment.homepage.NewsFragment;
 
 import java.util.ArrayList;
@@ -162,5 +164,19 @@ public class NewsTest extends AppTest {
         subscribe(fields);
         controller.pause().resume();
         idleUntil("the tip hidden", () -> main.news_tip.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void aRowReusedForAGroupWithSubFieldsNoLongerTogglesTheGroupBefore() {
+        loggedInVip();
+        FieldSubscribeActivity fields = openSubscriptions(news(launch(MainActivity.class, newsPage())));
+        FieldBean empty = new FieldBean();
+        empty.setTitle("未分组");
+        empty.setData(new ArrayList<>());
+        FieldBean group = (FieldBean) fields.lv.getAdapter().getItem(3);
+        FieldListAdapter adapter = new FieldListAdapter(fields, Arrays.asList(empty, group));
+        View row = adapter.getView(0, null, fields.lv);
+        adapter.getView(1, row, fields.lv).findViewById(R.id.container).performClick();
+        assertEquals(false, empty.getStatus());
     }
 }

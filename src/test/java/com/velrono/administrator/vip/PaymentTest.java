@@ -28,6 +28,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class PaymentTest extends AppTest {
     private final List<String> orders = new ArrayList<>();
@@ -133,5 +134,20 @@ public class PaymentTest extends AppTest {
         click(recharge, R.id.submit);
         waitToast("支付失败");
         assertEquals(0, server.records("orders").size());
+    }
+
+    @Test
+    public void withoutStorageTheUserIsToldWhyNoPaymentStarts() {
+        shadowOf(ApplicationProvider.<Application>getApplicationContext()).denyPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        loggedInCommon();
+        PayTaskAnswers.answer("6001", orders);
+        RechargeActivity recharge = launch(RechargeActivity.class);
+        click(recharge, R.id.submit);
+        waitToast("没有存储权限，无法支付");
+        OpeningVipActivity vip = openingVip();
+        ShadowToast.reset();
+        click(vip, R.id.submit);
+        waitToast("没有存储权限，无法支付");
+        assertTrue(orders.isEmpty());
     }
 }

@@ -105,6 +105,18 @@ public class SearchTest extends AppTest {
     }
 
     @Test
+    public void aPageThatFailedLoadsOnTheNextPull() throws Exception {
+        loggedInCommon();
+        KeyWordSearchActivity results = results("工");
+        whileServerDown(() -> {
+            results.refreshLayout.autoLoadMore();
+            waitToast("网络连接异常");
+        });
+        results.refreshLayout.autoLoadMore();
+        idleUntil("page 2", () -> rows(results).getItemCount() == 13);
+    }
+
+    @Test
     public void aNewSearchFromTheResultsStoresItAndShowsTheEmptyView() {
         loggedInCommon();
         KeyWordSearchActivity results = results("MES");

@@ -3,9 +3,11 @@ package com.velrono.administrator.vip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.velrono.administrator.vip.service.base.BaseApplication;
 import com.velrono.administrator.vip.ui.activity.MainActivity;
@@ -13,7 +15,12 @@ import com.velrono.administrator.vip.ui.activity.OpenScreenPageActivity;
 import com.velrono.administrator.vip.ui.activity.SlideActivity;
 import com.velrono.administrator.vip.utils.AppContext;
 
+import java.time.Duration;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 public class StartTest extends AppTest {
@@ -57,5 +64,16 @@ public class StartTest extends AppTest {
         Intent next = nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void leavingDuringTheFadeOpensNothing() {
+        ShadowChoreographer.setPaused(true); // frames come only as the clock moves on
+        ActivityController<OpenScreenPageActivity> splash = Robolectric.buildActivity(OpenScreenPageActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the fade runs for 1.2 s
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(splash.get().getApplication()).getNextStartedActivity());
     }
 }

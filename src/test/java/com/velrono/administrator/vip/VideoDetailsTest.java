@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -66,6 +67,9 @@ public class VideoDetailsTest extends AppTest {
         assertEquals(107, new ApiService().loadHistory(1001, 0, 10, 1).toBlocking().first().getData().get(0).getDataId());
         a.xg_list.getAdapter().getView(2, null, a.xg_list).findViewById(R.id.title).performClick();
         assertEquals(108, nextStarted().getIntExtra("id", 0));
+        View recycled = a.xg_list.getAdapter().getView(0, null, a.xg_list); // a row first bound to item 0, then reused for item 2
+        a.xg_list.getAdapter().getView(2, recycled, a.xg_list).findViewById(R.id.title).performClick();
+        assertEquals(108, nextStarted().getIntExtra("id", 0));
         a.see_all.performClick();
         Intent comments = nextStarted();
         assertEquals(CommentListActivity.class.getName(), comments.getComponent().getClassName());
@@ -90,6 +94,14 @@ public class VideoDetailsTest extends AppTest {
         open(107).onEndPlay();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void anUnknownVideoSaysSoAndTakesTheSpinnerAway() {
+        loggedInCommon();
+        VideoDetailsActivity a = launch(VideoDetailsActivity.class, new Intent(ApplicationProvider.getApplicationContext(), VideoDetailsActivity.class).putExtra("id", 999));
+        waitToast("数据读取错误！");
+        assertEquals(1, ((ViewGroup) a.findViewById(android.R.id.content)).getChildCount());
     }
 
     @Test

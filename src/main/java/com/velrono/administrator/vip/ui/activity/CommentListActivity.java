@@ -136,6 +136,9 @@ public class CommentListActivity extends BaseActivity<CommentPresenter> implemen
     public void showLoadError() {
         refreshLayout.C();
         refreshLayout.x();
+        if (!isRefresh) {
+            page--;
+        }
         Toast.makeText(this, "数据读取出错", Toast.LENGTH_LONG).show();
     }
 

@@ -509,6 +509,7 @@ public class DataDetailsActivity extends BaseActivity<DetailPresenter> implement
 
     @Override
     public void showError() {
+        loadingDialog.h();
         Toast.makeText(DataDetailsActivity.this, "数据读取错误！", Toast.LENGTH_LONG).show();
     }
 

@@ -211,6 +211,9 @@ public class FieldListActivity extends BaseActivity<EnglishPresenter> implements
         loadingDialog.h();
         refreshLayout.C();
         refreshLayout.x();
+        if (!isRefresh) {
+            page--;
+        }
         Toast.makeText(this, "数据读取出错", Toast.LENGTH_LONG).show();
     }
 
@@ -239,6 +242,7 @@ public class FieldListActivity extends BaseActivity<EnglishPresenter> implements
 
     @Override
     public void showEmpty() {
+        loadingDialog.h();
         refreshLayout.C();
         refreshLayout.x();
         if (dataList != null) {

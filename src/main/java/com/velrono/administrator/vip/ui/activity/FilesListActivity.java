@@ -128,6 +128,9 @@ public class FilesListActivity extends BaseActivity<DataListPresenter> implement
     public void showLoadError() {
         refreshLayout.C();
         refreshLayout.x();
+        if (!isRefresh) {
+            page--;
+        }
         Toast.makeText(this, "数据读取出错", Toast.LENGTH_LONG).show();
     }
 

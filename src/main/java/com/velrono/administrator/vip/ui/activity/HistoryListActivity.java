@@ -100,6 +100,10 @@ public class HistoryListActivity extends BaseActivity<HistoryPresenter> implemen
     @Override
     public void showLoadError() {
         refreshLayout.C();
+        refreshLayout.x();
+        if (!isRefresh) {
+            page--;
+        }
         Toast.makeText(this, "数据读取出错", Toast.LENGTH_LONG).show();
     }
 

@@ -185,6 +185,9 @@ public class IndustryListActivity extends BaseActivity<EnglishPresenter2> implem
         loadingDialog.h();
         refreshLayout.C();
         refreshLayout.x();
+        if (!isRefresh) {
+            page--;
+        }
         Toast.makeText(this, "网络连接异常", Toast.LENGTH_LONG).show();
     }
 

@@ -143,9 +143,9 @@ public class IntentionActivity extends BaseActivity<RegisterPresenter> implement
             public boolean onLongClick(View view) {
                 String wechatCode = "example_wechat_id";
                 copyAndOpenWeChat(wechatCode);
-                // Returning false leaves the long press unconsumed, so releasing it can also fire
-                // the click bound to geren in onclick.
-                return false;
+                // Returning true consumes the long press, so releasing it does not also fire the
+                // click bound to geren in onclick.
+                return true;
 
             }});
 

@@ -162,6 +162,9 @@ public class KeyWordSearchActivity extends BaseActivity<SearchPresenter> impleme
     public void showLoadError() {
         refreshLayout.C();
         refreshLayout.x();
+        if (!isRefresh){
+            pageIndex-=1;
+        }
         Toast.makeText(KeyWordSearchActivity.this,"网络连接异常",Toast.LENGTH_LONG).show();
     }
     @Override

@@ -147,6 +147,8 @@ public class OpenScreenPageActivity extends BaseActivity<LoginPresenter> impleme
             agreementDialog.cancel();
             agreementDialog = null;
         }
+        // Without its listener, the cancel cannot end the splash into a dialog or another screen.
+        splashAnimation.setAnimationListener(null);
         splashAnimation.cancel();
         splashAnimation = null;
     }

@@ -207,6 +207,8 @@ public class OpeningVipActivity extends BaseActivity<VipPresenter> implements Ac
 
             Thread payThread = new Thread(payRunnable);
             payThread.start();
+        } else {
+            Toast.makeText(OpeningVipActivity.this, "没有存储权限，无法支付", Toast.LENGTH_LONG).show();
         }
     }
     @SuppressLint("HandlerLeak")
@@ -273,7 +275,7 @@ public class OpeningVipActivity extends BaseActivity<VipPresenter> implements Ac
             @Override
             public boolean onLongClick(View v) {
                 copyAndOpenWeChat("example_wx_id");
-                return false;
+                return true;
             }
         });
     }

@@ -156,6 +156,8 @@ public class RechargeActivity extends BaseActivity<PaymentPresenter> implements 
             };
             Thread payThread = new Thread(payRunnable);
             payThread.start();
+        } else {
+            Toast.makeText(RechargeActivity.this, "没有存储权限，无法支付", Toast.LENGTH_LONG).show();
         }
     }
 

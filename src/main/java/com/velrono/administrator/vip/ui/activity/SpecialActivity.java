@@ -3,6 +3,7 @@ package com.velrono.administrator.vip.ui.activity;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.view.View;
@@ -83,18 +84,20 @@ public class SpecialActivity extends BaseActivity {
         public boolean shouldOverrideUrlLoading(WebView web, String url)
         {
             String url1=url.toLowerCase();
-            if (url1.contains("videodetail")) {
-                String[] strArray1=url1.split("=");
+            // A detail link names its item by the "id" query parameter; one without a numeric id
+            // opens nothing.
+            String id=Uri.parse(url1).getQueryParameter("id");
+            boolean hasId=id!=null&&id.matches("\\d{1,9}");
+            if (url1.contains("videodetail")&&hasId) {
                 Intent it = new Intent(SpecialActivity.this, VideoDetailsActivity.class);
-                it.putExtra("id",Integer.parseInt(strArray1[1]));
+                it.putExtra("id",Integer.parseInt(id));
                 startActivity(it);
-            }else if (url1.contains("document")){
-                String[] strArray2=url1.split("=");
+            }else if (url1.contains("document")&&hasId){
                 Intent it2 = new Intent(SpecialActivity.this,DataDetailsActivity.class);
-                it2.putExtra("id",Integer.parseInt(strArray2[1]));
+                it2.putExtra("id",Integer.parseInt(id));
                 startActivity(it2);
             }else if(url1.contains("portal.example/report/")){
-                web.loadUrl(url1);
+                web.loadUrl(url);
                 progress.j();
             }
 

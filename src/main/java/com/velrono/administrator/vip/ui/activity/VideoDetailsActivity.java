@@ -518,6 +518,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailPresenter> imp
 
     @Override
     public void showVideoError() {
+        loadingDialog.h();
         Toast.makeText(this, "数据读取错误！", Toast.LENGTH_LONG).show();
     }
 

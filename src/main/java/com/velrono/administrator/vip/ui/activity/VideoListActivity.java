@@ -129,6 +129,9 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter> implemen
     public void showLoadError() {
         refreshLayout.C();
         refreshLayout.x();
+        if (!isRefreshing) {
+            pageIndex -= 1;
+        }
         Toast.makeText(VideoListActivity.this ,"网络连接异常",Toast.LENGTH_LONG)
                 .show();
     }

@@ -79,6 +79,8 @@ public class FieldListAdapter extends BaseAdapter {
                     notifyDataSetChanged();
                 }
             });
+        }else{
+            holder.container.setOnClickListener(null);
         }
 
         // A new grid adapter is built on every bind; the public gridAdapter field holds only the

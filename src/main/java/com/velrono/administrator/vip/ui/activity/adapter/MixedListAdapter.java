@@ -60,6 +60,8 @@ public class MixedListAdapter extends BaseAdapter {
             holder.title.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    // The row's position from its latest bind, which the tag below keeps.
+                    int position = (Integer) v.getTag();
                     Intent intent;
                     // Type "1" opens the document screen, anything else the video screen; the id
                     // must parse as an int.
@@ -80,6 +82,7 @@ public class MixedListAdapter extends BaseAdapter {
             holder =(MixedViewHolder)view.getTag();
         }
         holder.title.setText(data.get(position).get("title").toString());
+        holder.title.setTag(position);
         // Same "1" test as the click handler, so the label matches the screen that opens.
         if(data.get(position).get("type").toString().equals("1")){
             holder.typeLabel.setText("资料");
