@@ -11,12 +11,11 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.velrono.administrator.vip.api.RetrofitManager;
-import com.velrono.administrator.vip.api.service.ApiService;
 import com.velrono.administrator.vip.service.base.BaseApplication;
 import com.velrono.administrator.vip.utils.AppContext;
 
-import java.lang.reflect.Field;
+import java.io.IOException;
+import java.net.URI;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -50,6 +49,17 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the steps while the backend is down, so the app's requests fail, then starts it again on its port with the seed's data. */
+    protected static void whileServerDown(Runnable steps) throws IOException {
+        int port = URI.create(server.url()).getPort();
+        server.stop();
+        try {
+            steps.run();
+        } finally {
+            server = BackendServer.start(port);
+        }
+    }
+
     /** Runs the main looper (and lets the network threads work) until the condition holds, or fails after 10 s. */
     protected static void idleUntil(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
@@ -71,21 +81,6 @@ public abstract class AppTest {
     protected static void idleFor(long millis) {
         long end = System.currentTimeMillis() + millis;
         idleUntil(millis + " ms", () -> System.currentTimeMillis() >= end);
-    }
-
-    /** A client whose requests all fail, as with no network: its backend address is a closed port. */
-    protected static ApiService failingApi() throws Exception {
-        Field instance = RetrofitManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        String url = AppContext.apiBaseUrl;
-        AppContext.apiBaseUrl = "http://127.0.0.1:1/";
-        instance.set(null, null);
-        try {
-            return new ApiService();
-        } finally {
-            AppContext.apiBaseUrl = url;
-            instance.set(null, null);
-        }
     }
 
     /** The next activity the app started, waiting for it. */

@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.velrono.administrator.vip.api.service.ApiService;
 import com.velrono.administrator.vip.service.base.BaseApplication;
 import com.velrono.administrator.vip.service.entity.LoginBean;
 import com.velrono.administrator.vip.ui.activity.DataDetailsActivity;
@@ -31,6 +30,7 @@ import com.velrono.administrator.vip.ui.fragment.indexpage.RecommendFragment;
 import com.velrono.administrator.vip.utils.AppContext;
 import com.velrono.administrator.vip.utils.view.VipTipDialog;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
@@ -155,38 +155,36 @@ public class HomeTest extends AppTest {
     }
 
     /** A failed load-more gives its page back and ends, so the next one loads page 2; a failed tab change ends its loading box. */
-    private static void failThenPage(MainActivity main, OtherFragment tab, Function<OtherFragment, List<?>> list, int twoPages, ApiService failing) {
+    private static void failThenPage(MainActivity main, OtherFragment tab, Function<OtherFragment, List<?>> list, int twoPages) throws IOException {
         idleUntil(tab.title + " page 1", () -> list.apply(tab) != null && list.apply(tab).size() == 10);
-        ApiService good = tab.apiService;
-        tab.apiService = failing;
-        assertTrue(tab.refreshLayout.autoLoadMore());
-        idleUntil("the failed load-more to end", () -> tab.pageIndex == 1);
-        tab.apiService = good;
+        whileServerDown(() -> {
+            assertTrue(tab.refreshLayout.autoLoadMore());
+            idleUntil("the failed load-more to end", () -> tab.pageIndex == 1);
+        });
         assertTrue(tab.refreshLayout.autoLoadMore());
         idleUntil(tab.title + " page 2", () -> list.apply(tab).size() == twoPages);
-        tab.apiService = failing;
-        tab.tabLayout.getTabAt(1).select();
-        assertTrue(loading(main));
-        idleUntil("the failed tab's loading box to go", () -> !loading(main));
+        whileServerDown(() -> {
+            tab.tabLayout.getTabAt(1).select();
+            assertTrue(loading(main));
+            idleUntil("the failed tab's loading box to go", () -> !loading(main));
+        });
     }
 
     @Test
     public void failedLoadsEndTheirSpinners() throws Exception {
         loggedInCommon();
         MainActivity main = launch(MainActivity.class);
-        ApiService failing = failingApi();
         RecommendFragment rec = find(main, RecommendFragment.class, null);
         idleUntil("the recommendations", () -> rec.group.getVisibility() == View.VISIBLE);
-        ApiService good = rec.apiService;
-        rec.apiService = failing;
-        assertTrue(rec.refreshLayout.u());
-        rec.apiService = good;
-        idleUntil("the failed refresh to end, so a pull refreshes again", () -> rec.refreshLayout.u());
+        whileServerDown(() -> {
+            assertTrue(rec.refreshLayout.u());
+            idleUntil("the failed refresh to end, so a pull refreshes again", () -> rec.refreshLayout.u());
+        });
 
         index(main).tabLayout.getTabAt(1).select();
-        failThenPage(main, find(main, OtherFragment.class, "资料"), t -> t.dataList, 20, failing);
+        failThenPage(main, find(main, OtherFragment.class, "资料"), t -> t.dataList, 20);
         index(main).tabLayout.getTabAt(2).select();
-        failThenPage(main, find(main, OtherFragment.class, "视频"), t -> t.videoList, 16, failing);
+        failThenPage(main, find(main, OtherFragment.class, "视频"), t -> t.videoList, 16);
     }
 
     @Test
@@ -298,5 +296,9 @@ public class HomeTest extends AppTest {
         assertStarted(VideoDetailsActivity.class, 102);
         web.getWebViewClient().shouldOverrideUrlLoading(page.webView, "https://portal.example/pdfdocumentdetail.aspx?id=14");
         assertStarted(DataDetailsActivity.class, 14);
+        web.getWebViewClient().shouldOverrideUrlLoading(page.webView, "https://portal.example/VideoDetail.aspx?id=103&from=special");
+        assertStarted(VideoDetailsActivity.class, 103);
+        web.getWebViewClient().shouldOverrideUrlLoading(page.webView, "https://portal.example/pdfdocumentdetail.aspx");
+        assertNull(shadowOf(page.getApplication()).getNextStartedActivity());
     }
 }

@@ -13,12 +13,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.velrono.administrator.vip.api.service.ApiService;
+import com.velrono.administrator.vip.service.entity.FieldBean;
 import com.velrono.administrator.vip.service.entity.NewBean;
 import com.velrono.administrator.vip.ui.activity.DataDetailsActivity;
 import com.velrono.administrator.vip.ui.activity.FieldSubscribeActivity;
 import com.velrono.administrator.vip.ui.activity.MainActivity;
 import com.velrono.administrator.vip.ui.activity.VideoDetailsActivity;
+import com.velrono.administrator.vip.ui.activity.adapter.FieldListAdapter;
 import com.velrono.administrator.vip.ui.fragment.homepage.NewsFragment;
 
 import java.util.ArrayList;
@@ -159,8 +160,7 @@ public class NewsTest extends AppTest {
     public void subscribingWithTheServerDownSaysItFailed() throws Exception {
         loggedInVip();
         FieldSubscribeActivity fields = openSubscriptions(news(launch(MainActivity.class, newsPage())));
-        fields.mPresenter.model = failingApi();
-        subscribe(fields, "订阅失败！");
+        whileServerDown(() -> subscribe(fields, "订阅失败！"));
     }
 
     @Test
@@ -184,12 +184,25 @@ public class NewsTest extends AppTest {
         loggedInVip();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, newsPage()).setup();
         NewsFragment news = news(controller.get());
-        ApiService good = news.newsService;
-        news.newsService = failingApi();
-        assertTrue(news.refreshLayout.u());
-        news.newsService = good;
-        idleUntil("the failed refresh to end, so a pull refreshes again", () -> news.refreshLayout.u());
+        whileServerDown(() -> {
+            assertTrue(news.refreshLayout.u());
+            idleUntil("the failed refresh to end, so a pull refreshes again", () -> news.refreshLayout.u());
+        });
         controller.pause().stop().destroy(); // while that refresh's answer is on its way
         assertTrue(news.subscriptions.isUnsubscribed());
+    }
+
+    @Test
+    public void aRowReusedForAGroupWithSubFieldsNoLongerTogglesTheGroupBefore() {
+        loggedInVip();
+        FieldSubscribeActivity fields = openSubscriptions(news(launch(MainActivity.class, newsPage())));
+        FieldBean empty = new FieldBean();
+        empty.setTitle("未分组");
+        empty.setData(new ArrayList<>());
+        FieldBean group = (FieldBean) fields.lv.getAdapter().getItem(3);
+        FieldListAdapter adapter = new FieldListAdapter(fields, Arrays.asList(empty, group));
+        View row = adapter.getView(0, null, fields.lv);
+        adapter.getView(1, row, fields.lv).findViewById(R.id.container).performClick();
+        assertEquals(false, empty.getStatus());
     }
 }
