@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -107,6 +108,11 @@ public abstract class AppTest {
 
     protected static void waitToast(String text) {
         idleUntil("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Whether the loading spinner box is over the screen's content. */
+    protected static boolean loading(Activity screen) {
+        return ((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 1;
     }
 
     protected static void click(Activity activity, int id) {

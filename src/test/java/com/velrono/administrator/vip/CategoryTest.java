@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import androidx.fragment.app.Fragment;
@@ -81,11 +80,6 @@ public class CategoryTest extends AppTest {
         field.setData(new ArrayList<>(List.of(sub)));
         return launch(FieldListActivity.class, new Intent(ApplicationProvider.getApplicationContext(), FieldListActivity.class)
                 .putExtra("data", field).putExtra("index", whole ? -1 : 0).putExtra("title", title).putExtra("fieldId", whole ? id : subId));
-    }
-
-    /** Whether the loading spinner box is over the screen's content. */
-    private static boolean loading(Activity screen) {
-        return ((ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 1;
     }
 
     @Test

@@ -31,7 +31,6 @@ import com.velrono.administrator.vip.utils.AppContext;
 import com.velrono.administrator.vip.utils.view.VipTipDialog;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
@@ -146,12 +145,6 @@ public class HomeTest extends AppTest {
         specials.refreshLayout.u();
         idleUntil("专题 reloaded", () -> specials.specialList.size() == 10);
         assertTrue(specials.refreshLayout.autoLoadMore());
-    }
-
-    private static boolean loading(MainActivity main) {
-        ArrayList<View> found = new ArrayList<>();
-        main.getWindow().getDecorView().findViewsWithText(found, "加载中", View.FIND_VIEWS_WITH_TEXT);
-        return !found.isEmpty();
     }
 
     /** A failed load-more gives its page back and ends, so the next one loads page 2; a failed tab change ends its loading box. */

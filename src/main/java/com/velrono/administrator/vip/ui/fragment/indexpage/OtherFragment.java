@@ -125,6 +125,17 @@ public class OtherFragment extends BaseFragment {
         }
     }
 
+    /** A failed request ends the refresh and its loading box, or gives back the load-more's page and ends it. */
+    private void endFailedLoad() {
+        if (refreshing) {
+            loadingDialog.h();
+            refreshLayout.C();
+        } else {
+            pageIndex--;
+            refreshLayout.x();
+        }
+    }
+
     public void loadVideos() {
 
         // Page size is fixed at 10. The subscription is kept in subscriptions so onDestroy can
@@ -149,13 +160,7 @@ public class OtherFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        if (refreshing) {
-                            loadingDialog.h();
-                            refreshLayout.C();
-                        } else {
-                            pageIndex--;
-                            refreshLayout.x();
-                        }
+                        endFailedLoad();
                     }
 
                     @Override
@@ -205,13 +210,7 @@ public class OtherFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        if (refreshing) {
-                            loadingDialog.h();
-                            refreshLayout.C();
-                        } else {
-                            pageIndex--;
-                            refreshLayout.x();
-                        }
+                        endFailedLoad();
                     }
 
                     @Override
@@ -255,13 +254,7 @@ public class OtherFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        if (refreshing) {
-                            loadingDialog.h();
-                            refreshLayout.C();
-                        } else {
-                            pageIndex--;
-                            refreshLayout.x();
-                        }
+                        endFailedLoad();
                     }
 
                     @Override
@@ -304,13 +297,7 @@ public class OtherFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        if (refreshing) {
-                            loadingDialog.h();
-                            refreshLayout.C();
-                        } else {
-                            pageIndex--;
-                            refreshLayout.x();
-                        }
+                        endFailedLoad();
                     }
 
                     @Override
@@ -353,12 +340,7 @@ public class OtherFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        if (refreshing) {
-                            refreshLayout.C();
-                        } else {
-                            pageIndex--;
-                            refreshLayout.x();
-                        }
+                        endFailedLoad();
                     }
 
                     @Override
