@@ -110,6 +110,7 @@ public class DocumentDetailsTest extends AppTest {
     public void collectAddsThenRemovesTheDocumentOnTheServer() {
         loggedInCommon();
         DataDetailsActivity a = open(1);
+        idleFor(300); // the favourite state, asked for with the details, arrives before the tap
         a.Collection.performClick();
         idleUntil("collected", () -> shadowOf(a.Collection.getDrawable()).getCreatedFromResId() == R.mipmap.collect);
         assertEquals("已收藏", new ApiService().loadFavorite(1001, "数控机床精度检测实务讲义").toBlocking().first().getMessage());

@@ -150,6 +150,7 @@ public class VideoDetailsTest extends AppTest {
     public void collectAddsThenRemovesTheVideoOnTheServer() {
         loggedInCommon();
         VideoDetailsActivity a = open(101);
+        idleFor(300); // the favourite state, asked for with the details, arrives before the tap
         a.Collection.performClick();
         idleUntil("collected", () -> shadowOf(a.Collection.getDrawable()).getCreatedFromResId() == R.mipmap.collect);
         VideoDetailsActivity again = open(101);
