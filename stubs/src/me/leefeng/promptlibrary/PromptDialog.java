@@ -18,33 +18,29 @@ public class PromptDialog {
     private LinearLayout box;
     private ProgressBar spinner;
     private TextView text;
-    private final Runnable dismiss = this::h;
+    private final Runnable autoDismiss = this::dismiss;
 
     public PromptDialog(Activity activity) {
         this.activity = activity;
     }
 
-    /** showLoading */
-    public void p(String message) {
+    public void showLoading(String message) {
         show(message, true);
     }
 
-    /** showSuccess */
-    public void s(String message) {
+    public void showSuccess(String message) {
         show(message, false);
-        box.postDelayed(dismiss, 1500);
+        box.postDelayed(autoDismiss, 1500);
     }
 
-    /** showError */
-    public void n(String message) {
+    public void showError(String message) {
         show(message, false);
-        box.postDelayed(dismiss, 1500);
+        box.postDelayed(autoDismiss, 1500);
     }
 
-    /** dismiss */
-    public void h() {
+    public void dismiss() {
         if (box != null && box.getParent() != null) {
-            box.removeCallbacks(dismiss);
+            box.removeCallbacks(autoDismiss);
             ((ViewGroup) box.getParent()).removeView(box);
         }
     }
@@ -63,7 +59,7 @@ public class PromptDialog {
             box.addView(spinner);
             box.addView(text);
         }
-        h();
+        dismiss();
         spinner.setVisibility(loading ? View.VISIBLE : View.GONE);
         text.setText(message);
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(box,

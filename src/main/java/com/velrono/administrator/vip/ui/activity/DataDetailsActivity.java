@@ -45,7 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import me.leefeng.promptlibrary.d_2;
+import me.leefeng.promptlibrary.PromptDialog;
 
 /**
  * Shows one data item and handles favoriting, previewing, paying for and downloading it. Presenter
@@ -113,7 +113,7 @@ public class DataDetailsActivity extends BaseActivity<DetailPresenter> implement
     public LinearLayout xgzj;
     @BindView(R.id.xg_list)
     public MultiListView xg_list;
-    d_2 loadingDialog;
+    PromptDialog loadingDialog;
     public DataDetailsBean.DataBean dataBean;
     public int dataId = 0;
     public int favoriteId = 0;
@@ -265,7 +265,7 @@ public class DataDetailsActivity extends BaseActivity<DetailPresenter> implement
 
     @Override
     public void showDetails(DataDetailsBean.DataBean dataBean) {
-        loadingDialog.h();
+        loadingDialog.dismiss();
         this.dataBean = dataBean;
         // The favorite lookup uses the title with the red highlight font tags stripped. The
         // displayed title below keeps them and renders them through Html.fromHtml.
@@ -509,7 +509,7 @@ public class DataDetailsActivity extends BaseActivity<DetailPresenter> implement
 
     @Override
     public void showError() {
-        loadingDialog.h();
+        loadingDialog.dismiss();
         Toast.makeText(DataDetailsActivity.this, "数据读取错误！", Toast.LENGTH_LONG).show();
     }
 
@@ -600,8 +600,8 @@ public class DataDetailsActivity extends BaseActivity<DetailPresenter> implement
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_data_details);
         ButterKnife.bind(this);
-        loadingDialog = new d_2(this);
-        loadingDialog.p("加载中...");
+        loadingDialog = new PromptDialog(this);
+        loadingDialog.showLoading("加载中...");
         dataId = getIntent().getIntExtra("id", 0);
         initPresenter();
         News news = new News();
@@ -625,7 +625,7 @@ public class DataDetailsActivity extends BaseActivity<DetailPresenter> implement
             purchaseDialog = null;
         }
         if(loadingDialog != null){
-            loadingDialog.h();
+            loadingDialog.dismiss();
             loadingDialog = null;
         }
         super.onDestroy();

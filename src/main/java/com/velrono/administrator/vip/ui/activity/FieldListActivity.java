@@ -32,7 +32,7 @@ import com.zhy.adapter.recyclerview.wrapper.EmptyWrapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.leefeng.promptlibrary.d_2;
+import me.leefeng.promptlibrary.PromptDialog;
 
 /**
  * A paged list of entries for one field. It has a tab for each subfield plus a leading "全部" tab
@@ -58,7 +58,7 @@ public class FieldListActivity extends BaseActivity<EnglishPresenter> implements
     public SmartRefreshLayout refreshLayout;
     EnglishListAdapter adapter;
     EmptyWrapper wrapper;
-    d_2 loadingDialog;
+    PromptDialog loadingDialog;
     public FieldBean fieldBean;
     public List<EnglishListBean.DataBean> dataList = new ArrayList<>();
 
@@ -85,7 +85,7 @@ public class FieldListActivity extends BaseActivity<EnglishPresenter> implements
     }
 
     public void initViews() {
-        loadingDialog = new d_2(this);
+        loadingDialog = new PromptDialog(this);
 
         initTabs();
 
@@ -190,7 +190,7 @@ public class FieldListActivity extends BaseActivity<EnglishPresenter> implements
                 mRecyclerView.scrollToPosition(0);
                 String pos = tab.getPosition() + "";
                 fieldId = fieldBean.getData().get(tab.getPosition()).getFieldID();
-                loadingDialog.p("加载中");
+                loadingDialog.showLoading("加载中");
                 isRefresh = true;
                 page = 1;
                 mPresenter.loadEnglishList(fieldId, 10, page);
@@ -208,7 +208,7 @@ public class FieldListActivity extends BaseActivity<EnglishPresenter> implements
 
     @Override
     public void showLoadError() {
-        loadingDialog.h();
+        loadingDialog.dismiss();
         refreshLayout.C();
         refreshLayout.x();
         if (!isRefresh) {
@@ -219,7 +219,7 @@ public class FieldListActivity extends BaseActivity<EnglishPresenter> implements
 
     @Override
     public void showItems(List<EnglishListBean.DataBean> items, int count) {
-        loadingDialog.h();
+        loadingDialog.dismiss();
         pageCount = count;
 
         // isRefresh chooses between replacing and appending. It is set before each request, so a
@@ -242,7 +242,7 @@ public class FieldListActivity extends BaseActivity<EnglishPresenter> implements
 
     @Override
     public void showEmpty() {
-        loadingDialog.h();
+        loadingDialog.dismiss();
         refreshLayout.C();
         refreshLayout.x();
         if (dataList != null) {

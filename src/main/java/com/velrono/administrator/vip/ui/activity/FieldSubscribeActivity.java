@@ -20,13 +20,13 @@ import com.velrono.administrator.vip.utils.view.MultiListView;
 
 import java.util.List;
 
-import me.leefeng.promptlibrary.d_2;
+import me.leefeng.promptlibrary.PromptDialog;
 
 public class FieldSubscribeActivity extends BaseActivity<FieldSelectPresenter> implements FieldView {
 
     @BindView(R.id.lv)
     public MultiListView lv;
-    d_2 loadingDialog;
+    PromptDialog loadingDialog;
     FieldListAdapter adapter;
     @BindView(R.id.back)
     public ImageView back;
@@ -41,8 +41,8 @@ public class FieldSubscribeActivity extends BaseActivity<FieldSelectPresenter> i
     }
 
     public void loadData() {
-        loadingDialog = new d_2(FieldSubscribeActivity.this);
-        loadingDialog.p("加载中");
+        loadingDialog = new PromptDialog(FieldSubscribeActivity.this);
+        loadingDialog.showLoading("加载中");
 
         mPresenter = new FieldSelectPresenter(this);
         mPresenter.loadAllFields();
@@ -81,7 +81,7 @@ public class FieldSubscribeActivity extends BaseActivity<FieldSelectPresenter> i
         news.setRefresh(true);
         LiveDataBus.getInstance().with("mylivedata", News.class).postValue(news);
 
-        loadingDialog.s("订阅成功！");
+        loadingDialog.showSuccess("订阅成功！");
     }
 
     /**
@@ -89,7 +89,7 @@ public class FieldSubscribeActivity extends BaseActivity<FieldSelectPresenter> i
      */
     @Override
     public void hideLoading() {
-        loadingDialog.n("订阅失败！");
+        loadingDialog.showError("订阅失败！");
     }
 
 
@@ -98,7 +98,7 @@ public class FieldSubscribeActivity extends BaseActivity<FieldSelectPresenter> i
      */
     @Override
     public void showFields(List<FieldBean> items) {
-        loadingDialog.h();
+        loadingDialog.dismiss();
 
         adapter = new FieldListAdapter(FieldSubscribeActivity.this, items);
         lv.setAdapter(adapter);

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import me.leefeng.promptlibrary.d_2;
+import me.leefeng.promptlibrary.PromptDialog;
 
 /**
  * 热门信息列表
@@ -68,7 +68,7 @@ public class IndustryListActivity extends BaseActivity<EnglishPresenter2> implem
     public int tabIndex=0;//当前选中的TAB索引
     public int typeId = 0;//当前栏目ID
 
-    d_2 loadingDialog;
+    PromptDialog loadingDialog;
     //数据列表
     public List<EnglishListBean.DataBean> dataList = new ArrayList<>();
 
@@ -79,7 +79,7 @@ public class IndustryListActivity extends BaseActivity<EnglishPresenter2> implem
      */
     public void initListeners() {
         //加载中对话框
-        loadingDialog=new d_2(this);
+        loadingDialog=new PromptDialog(this);
         //栏目列表
         initTabs();
 
@@ -160,7 +160,7 @@ public class IndustryListActivity extends BaseActivity<EnglishPresenter2> implem
                 mRecyclerView.scrollToPosition(0);
                 String str = tab.getPosition() + "";
                 typeId=(int) tabs.get(tab.getPosition()).get("id");
-                loadingDialog.p("加载中");
+                loadingDialog.showLoading("加载中");
                 // A tab switch resets to page 1 and replaces the list, the same as
                 // pull-to-refresh.
                 isRefresh = true;
@@ -182,7 +182,7 @@ public class IndustryListActivity extends BaseActivity<EnglishPresenter2> implem
 
     @Override
     public void showLoadError() {
-        loadingDialog.h();
+        loadingDialog.dismiss();
         refreshLayout.C();
         refreshLayout.x();
         if (!isRefresh) {
@@ -194,7 +194,7 @@ public class IndustryListActivity extends BaseActivity<EnglishPresenter2> implem
     @Override
     public void showItems(List<EnglishListBean.DataBean> dataBeans, int pageCount) {
         totalPages = pageCount;
-        loadingDialog.h();
+        loadingDialog.dismiss();
         if (isRefresh) {
             refreshLayout.C();
             if (dataList != null) {
@@ -212,7 +212,7 @@ public class IndustryListActivity extends BaseActivity<EnglishPresenter2> implem
     }
     @Override
     public void showEmpty() {
-        loadingDialog.h();
+        loadingDialog.dismiss();
         refreshLayout.C();
         refreshLayout.x();
         if (dataList != null) {

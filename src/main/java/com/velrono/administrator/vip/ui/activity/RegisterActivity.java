@@ -106,7 +106,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter2> implement
                                     if (yzm.getText().toString().equals(verifyCode)){ //验证验证码
                                         if ((pwd.getText().toString().length()>=5 && pwdto.getText().toString().length()>=5)&&(pwd.getText().toString().length()<=12 && pwdto.getText().toString().length()<=12)){//评估密码长度是否再5-12位
                                             if (pwd.getText().toString().equals(pwdto.getText().toString())){ //验证两次密码是否相同
-                                                loadingDialog.p("注册中");
+                                                loadingDialog.showLoading("注册中");
                                                 mPresenter.register(nickname.getText().toString().trim(),pwd.getText().toString().trim(),groupCodes[spinner.getSelectedItemPosition()],tel.getText().toString().trim());
                                                 nickname.setText("");
                                                 pwd.setText("");
@@ -133,7 +133,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter2> implement
                 if (username.getText().toString().equals("") || userpwd.getText().toString().equals("")){
                     Toast.makeText(RegisterActivity.this,"请将信息填写完整！",Toast.LENGTH_LONG).show();
                 }else{
-                    loadingDialog.p("登录中");
+                    loadingDialog.showLoading("登录中");
                     mPresenter.login(username.getText().toString(),userpwd.getText().toString());
                 }
                 break;
@@ -141,7 +141,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter2> implement
                 if (tel.getText().toString().equals("")|| !UrlUtils.isPhoneValid(tel.getText().toString()) || !UrlUtils.isMobileValid(tel.getText().toString())){
                     Toast.makeText(RegisterActivity.this,"请填写正确的手机号码！",Toast.LENGTH_LONG).show();
                 }else{
-                    loadingDialog.p("正在获取验证码");
+                    loadingDialog.showLoading("正在获取验证码");
                     mPresenter.sendVerificationCode(tel.getText().toString());
                 }
                 break;
@@ -155,7 +155,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter2> implement
 
     @Override
     public void showUser(LoginBean.DataBean dataBean) {
-        loadingDialog.h();
+        loadingDialog.dismiss();
         Intent intent=new Intent(RegisterActivity.this, OpeningVipActivity.class);
         intent.putExtra("dataBean",dataBean);
         startActivity(intent);
@@ -172,13 +172,13 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter2> implement
 
     @Override
     public void showMessage(String message) {
-        loadingDialog.h();
+        loadingDialog.dismiss();
         Toast.makeText(RegisterActivity.this,message,Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void showFailure(String failure) {
-        loadingDialog.h();
+        loadingDialog.dismiss();
         verifyCode=failure;
     }
     @Override
@@ -188,7 +188,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter2> implement
     @Override
     protected void onDestroy() {
         if (loadingDialog!=null){
-            loadingDialog.h();
+            loadingDialog.dismiss();
             loadingDialog=null;
         }
         super.onDestroy();

@@ -17,7 +17,7 @@ import com.velrono.administrator.vip.presenter.ForgotPasswordPresenter;
 import com.velrono.administrator.vip.view.RegisterView;
 import com.velrono.administrator.vip.service.base.BaseActivity;
 
-import me.leefeng.promptlibrary.d_2;
+import me.leefeng.promptlibrary.PromptDialog;
 
 public class ResetModeActivity extends BaseActivity<ForgotPasswordPresenter> implements RegisterView {
 
@@ -32,7 +32,7 @@ public class ResetModeActivity extends BaseActivity<ForgotPasswordPresenter> imp
     @BindView(R.id.bysp)
     public LinearLayout bysp;
     public String username = "";
-    d_2 progressDialog;
+    PromptDialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +40,7 @@ public class ResetModeActivity extends BaseActivity<ForgotPasswordPresenter> imp
         setContentView(R.layout.activity_resetpwd_paper);
         ButterKnife.bind(this);
         rl_title.setText("重置方式");
-        progressDialog = new d_2(this);
+        progressDialog = new PromptDialog(this);
         username = getIntent().getStringExtra("username");
         mPresenter = new ForgotPasswordPresenter(this);
     }
@@ -48,7 +48,7 @@ public class ResetModeActivity extends BaseActivity<ForgotPasswordPresenter> imp
     @Override
     protected void onDestroy() {
         if (progressDialog != null) {
-            progressDialog.h();
+            progressDialog.dismiss();
             progressDialog = null;
         }
         super.onDestroy();
@@ -61,7 +61,7 @@ public class ResetModeActivity extends BaseActivity<ForgotPasswordPresenter> imp
                 finish();
                 break;
             case R.id.byEmail:
-                progressDialog.p("请稍候");
+                progressDialog.showLoading("请稍候");
                 mPresenter.sendResetEmail(username);
                 break;
             case R.id.bytel:
@@ -70,7 +70,7 @@ public class ResetModeActivity extends BaseActivity<ForgotPasswordPresenter> imp
                 startActivity(intent);
                 break;
             case R.id.bysp:
-                progressDialog.p("请稍候");
+                progressDialog.showLoading("请稍候");
                 mPresenter.checkSecurityQuestion(username);
                 break;
         }
@@ -78,13 +78,13 @@ public class ResetModeActivity extends BaseActivity<ForgotPasswordPresenter> imp
 
     @Override
     public void showMessage(String message) {
-        progressDialog.h();
+        progressDialog.dismiss();
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void showCredentials(String question, String answer) {
-        progressDialog.h();
+        progressDialog.dismiss();
         Intent intent = new Intent(ResetModeActivity.this, ResetPwdByProtectionActivity.class);
         intent.putExtra("username", username);
         intent.putExtra("question", question);

@@ -19,7 +19,7 @@ import com.velrono.administrator.vip.view.PlayerView;
 import com.velrono.administrator.vip.service.base.BaseActivity;
 import com.velrono.administrator.vip.utils.CaptchaGenerator;
 
-import me.leefeng.promptlibrary.d_2;
+import me.leefeng.promptlibrary.PromptDialog;
 
 public class RetrievePwdActivity extends BaseActivity<UsernameCheckPresenter> implements PlayerView {
     @BindView(R.id.rl_title)
@@ -34,7 +34,7 @@ public class RetrievePwdActivity extends BaseActivity<UsernameCheckPresenter> im
     public Button next;
     @BindView(R.id.nickname)
     public EditText nickname;
-    d_2 progressDialog;
+    PromptDialog progressDialog;
     private String captcha;
 
     @Override
@@ -42,7 +42,7 @@ public class RetrievePwdActivity extends BaseActivity<UsernameCheckPresenter> im
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_resetpwd_nickname);
         ButterKnife.bind(this);
-        progressDialog = new d_2(this);
+        progressDialog = new PromptDialog(this);
         mPresenter = new UsernameCheckPresenter(this);
         rl_title.setText("重置密码");
         yzm_img.setImageBitmap(CaptchaGenerator.getInstance().createImage());
@@ -52,7 +52,7 @@ public class RetrievePwdActivity extends BaseActivity<UsernameCheckPresenter> im
     @Override
     protected void onDestroy() {
         if (progressDialog != null) {
-            progressDialog.h();
+            progressDialog.dismiss();
             progressDialog = null;
         }
         super.onDestroy();
@@ -73,7 +73,7 @@ public class RetrievePwdActivity extends BaseActivity<UsernameCheckPresenter> im
                     Toast.makeText(RetrievePwdActivity.this, "请输入完整信息", Toast.LENGTH_SHORT).show();
                 } else {
                     if (yzm.getText().toString().equalsIgnoreCase(captcha)) {
-                        progressDialog.p("请稍候");
+                        progressDialog.showLoading("请稍候");
                         mPresenter.checkUsernameExists(nickname.getText().toString());
                     } else
                         Toast.makeText(RetrievePwdActivity.this, "验证码错误", Toast.LENGTH_SHORT).show();
@@ -84,7 +84,7 @@ public class RetrievePwdActivity extends BaseActivity<UsernameCheckPresenter> im
 
     @Override
     public void showRetry() {
-        progressDialog.h();
+        progressDialog.dismiss();
         Intent intent = new Intent(RetrievePwdActivity.this, ResetModeActivity.class);
         intent.putExtra("username", nickname.getText().toString());
         startActivity(intent);
@@ -93,7 +93,7 @@ public class RetrievePwdActivity extends BaseActivity<UsernameCheckPresenter> im
 
     @Override
     public void showMessage(String message) {
-        progressDialog.h();
+        progressDialog.dismiss();
         Toast.makeText(RetrievePwdActivity.this, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -49,7 +49,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import me.leefeng.promptlibrary.d_2;
+import me.leefeng.promptlibrary.PromptDialog;
 
 public class VideoDetailsActivity extends BaseActivity<VideoDetailPresenter> implements VideoDetailView,
         SuperPlayerView.OnSuperPlayerViewCallback, SuperPlayerView.OnVipPlayerListenerCallback {
@@ -133,7 +133,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailPresenter> imp
     public MixedListAdapter relatedAdapter;
     public List<Map<String, Object>> relatedItems;
 
-    d_2 loadingDialog;
+    PromptDialog loadingDialog;
     public String downloadCostText = "";
     public String balanceText = "";
     public String priceText = "";
@@ -321,7 +321,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailPresenter> imp
 
     @Override
     public void showVideo(VideoDetailsBean.DataBean d, String videoSign, String pSign) {
-        loadingDialog.h();
+        loadingDialog.dismiss();
 
         videoDetail = d;
         playSign = videoSign;
@@ -518,7 +518,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailPresenter> imp
 
     @Override
     public void showVideoError() {
-        loadingDialog.h();
+        loadingDialog.dismiss();
         Toast.makeText(this, "数据读取错误！", Toast.LENGTH_LONG).show();
     }
 
@@ -641,8 +641,8 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailPresenter> imp
 
         // The dialog and videoId must be ready before loadData. showVideo uses the dialog, and
         // every request uses videoId.
-        loadingDialog = new d_2(this);
-        loadingDialog.p("加载中...");
+        loadingDialog = new PromptDialog(this);
+        loadingDialog.showLoading("加载中...");
         // A missing extra gives id 0.
         videoId = getIntent().getIntExtra("id", 0);
         loadData();
@@ -668,7 +668,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailPresenter> imp
             downloadDialog = null;
         }
         if (loadingDialog != null) {
-            loadingDialog.h();
+            loadingDialog.dismiss();
             loadingDialog = null;
         }
         super.onDestroy();

@@ -32,7 +32,7 @@ import com.scwang.smartrefresh.layout.d.c_2;
 
 import java.util.List;
 
-import me.leefeng.promptlibrary.d_2;
+import me.leefeng.promptlibrary.PromptDialog;
 
 import rx.subscriptions.CompositeSubscription;
 
@@ -77,7 +77,7 @@ public class OtherFragment extends BaseFragment {
     public SpecialListAdapter specialAdapter;
     public EnglishAdapter englishAdapter;
     public DataListAdapter dataAdapter;
-    public d_2 loadingDialog;
+    public PromptDialog loadingDialog;
     private boolean viewCreated;
     private boolean dataLoaded;
     public String[] resourceTabNames = {"全部","专家讲义","培训教材","选型手册","研究报告","企业案例"};
@@ -128,7 +128,7 @@ public class OtherFragment extends BaseFragment {
     /** A failed request ends the refresh and its loading box, or gives back the load-more's page and ends it. */
     private void endFailedLoad() {
         if (refreshing) {
-            loadingDialog.h();
+            loadingDialog.dismiss();
             refreshLayout.C();
         } else {
             pageIndex--;
@@ -170,7 +170,7 @@ public class OtherFragment extends BaseFragment {
                         // attached adapter keeps the same list object. The response list is
                         // adopted only when none exists yet.
                         if (refreshing) {
-                            loadingDialog.h();
+                            loadingDialog.dismiss();
                             refreshLayout.C();
                             if (videoList != null) {
                                 videoList.clear();
@@ -217,7 +217,7 @@ public class OtherFragment extends BaseFragment {
                     public void onNext(SpecialListBean specialListBean) {
                         totalPages = UrlUtils.toInt(specialListBean.getTotal());
                         if (refreshing) {
-                            loadingDialog.h();
+                            loadingDialog.dismiss();
                             refreshLayout.C();
                             if (specialList != null) {
                                 specialList.clear();
@@ -261,7 +261,7 @@ public class OtherFragment extends BaseFragment {
                     public void onNext(EnglishListBean englishListBean) {
                         totalPages = UrlUtils.toInt(englishListBean.getTotal());
                         if (refreshing) {
-                            loadingDialog.h();
+                            loadingDialog.dismiss();
                             refreshLayout.C();
                             if (englishList != null) {
                                 englishList.clear();
@@ -304,7 +304,7 @@ public class OtherFragment extends BaseFragment {
                     public void onNext(DataListBean dataBeans) {
                         totalPages = UrlUtils.toInt(dataBeans.getTotal());
                         if (refreshing) {
-                            loadingDialog.h();
+                            loadingDialog.dismiss();
                             refreshLayout.C();
                             if (dataList != null) {
                                 dataList.clear();
@@ -414,7 +414,7 @@ public class OtherFragment extends BaseFragment {
     }
 
     public void initViews(){
-        loadingDialog = new d_2(getActivity());
+        loadingDialog = new PromptDialog(getActivity());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         apiService = new ApiService();
@@ -457,7 +457,7 @@ public class OtherFragment extends BaseFragment {
                     // The tab position indexes videoTypes directly, so position 0 is the prepended
                     // 全部 entry with type 0.
                     typeId = videoTypes.getData().get(tab.getPosition()).getVideoType();
-                    loadingDialog.p("加载中");
+                    loadingDialog.showLoading("加载中");
                     requestCurrentTab();
                 } else {
                     // the last tab filters by group instead of class
@@ -474,7 +474,7 @@ public class OtherFragment extends BaseFragment {
                     // dialog, which the next response dismisses.
                     refreshing = true;
                     pageIndex = 1;
-                    loadingDialog.p("加载中");
+                    loadingDialog.showLoading("加载中");
                     requestCurrentTab();
                 }
 
