@@ -1,6 +1,5 @@
 /* Stand-in for SmartRefreshLayout 1.x (not served by Maven Central): a FrameLayout around its content that
- * refreshes on a pull down at the top and loads more on a pull up at the bottom (no header or footer drawn).
- * Obfuscated names are those the callers use. */
+ * refreshes on a pull down at the top and loads more on a pull up at the bottom (no header or footer drawn). */
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -10,14 +9,14 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class SmartRefreshLayout extends FrameLayout implements j {
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
-    private c_2 refreshListener;
-    private a loadMoreListener;
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
     private boolean refreshing, loading, noMoreData, enableLoadMore = true;
     private float downY;
 
@@ -29,84 +28,68 @@ public class SmartRefreshLayout extends FrameLayout implements j {
         super(context, attrs);
     }
 
-    /** setOnRefreshListener */
-    public SmartRefreshLayout Y(c_2 listener) {
+    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
-    /** setOnLoadMoreListener */
-    public SmartRefreshLayout X(a listener) {
+    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         return this;
     }
 
-    /** setEnableLoadMore */
-    public SmartRefreshLayout R(boolean enabled) {
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
         return this;
     }
 
-    /** setNoMoreData */
-    public SmartRefreshLayout W(boolean noMore) {
+    public SmartRefreshLayout setNoMoreData(boolean noMore) {
         noMoreData = noMore;
         return this;
     }
 
-    /** autoRefresh: starts a refresh and calls the refresh listener, unless a refresh or load is running. */
-    public boolean u() {
+    /** Starts a refresh and calls the refresh listener, unless a refresh or load is running. */
+    public boolean autoRefresh() {
         if (refreshing || loading) {
             return false;
         }
         refreshing = true;
         if (refreshListener != null) {
-            refreshListener.b(this);
+            refreshListener.onRefresh(this);
         }
         return true;
     }
 
-    /** autoLoadMore: starts a load and calls the load-more listener, unless disabled, out of data or busy. */
+    /** Starts a load and calls the load-more listener, unless disabled, out of data or busy. */
     public boolean autoLoadMore() {
         if (refreshing || loading || noMoreData || !enableLoadMore || loadMoreListener == null) {
             return false;
         }
         loading = true;
-        loadMoreListener.g(this);
+        loadMoreListener.onLoadMore(this);
         return true;
     }
 
-    /** finishRefresh */
-    public SmartRefreshLayout C() {
+    public SmartRefreshLayout finishRefresh() {
         refreshing = false;
         return this;
     }
 
-    /** finishLoadMore */
-    public SmartRefreshLayout x() {
+    public SmartRefreshLayout finishLoadMore() {
         loading = false;
         return this;
     }
 
-    /** finishLoadMoreWithNoMoreData */
-    public SmartRefreshLayout B() {
+    @Override
+    public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
         loading = false;
         noMoreData = true;
         return this;
     }
 
     @Override
-    public void a() {
-        B();
-    }
-
-    @Override
-    public void b(boolean success) {
-        x();
-    }
-
-    @Override
-    public void g() {
-        B();
+    public SmartRefreshLayout finishLoadMore(boolean success) {
+        return finishLoadMore();
     }
 
     // A vertical drag that the content cannot scroll any further is taken over: down at the top
@@ -128,7 +111,7 @@ public class SmartRefreshLayout extends FrameLayout implements j {
         if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
             float dy = ev.getY() - downY, min = 64 * getResources().getDisplayMetrics().density;
             if (dy > min) {
-                u();
+                autoRefresh();
             } else if (dy < -min) {
                 autoLoadMore();
             }

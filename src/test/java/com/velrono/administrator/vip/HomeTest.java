@@ -142,7 +142,7 @@ public class HomeTest extends AppTest {
         // refresh reloads page 1 and allows paging again
         index.tabLayout.getTabAt(3).select();
         OtherFragment specials = find(main, OtherFragment.class, "专题");
-        specials.refreshLayout.u();
+        specials.refreshLayout.autoRefresh();
         idleUntil("专题 reloaded", () -> specials.specialList.size() == 10);
         assertTrue(specials.refreshLayout.autoLoadMore());
     }
@@ -170,8 +170,8 @@ public class HomeTest extends AppTest {
         RecommendFragment rec = find(main, RecommendFragment.class, null);
         idleUntil("the recommendations", () -> rec.group.getVisibility() == View.VISIBLE);
         whileServerDown(() -> {
-            assertTrue(rec.refreshLayout.u());
-            idleUntil("the failed refresh to end, so a pull refreshes again", () -> rec.refreshLayout.u());
+            assertTrue(rec.refreshLayout.autoRefresh());
+            idleUntil("the failed refresh to end, so a pull refreshes again", () -> rec.refreshLayout.autoRefresh());
         });
 
         index(main).tabLayout.getTabAt(1).select();

@@ -185,8 +185,8 @@ public class NewsTest extends AppTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, newsPage()).setup();
         NewsFragment news = news(controller.get());
         whileServerDown(() -> {
-            assertTrue(news.refreshLayout.u());
-            idleUntil("the failed refresh to end, so a pull refreshes again", () -> news.refreshLayout.u());
+            assertTrue(news.refreshLayout.autoRefresh());
+            idleUntil("the failed refresh to end, so a pull refreshes again", () -> news.refreshLayout.autoRefresh());
         });
         controller.pause().stop().destroy(); // while that refresh's answer is on its way
         assertTrue(news.subscriptions.isUnsubscribed());

@@ -23,9 +23,9 @@ import com.velrono.administrator.vip.service.base.BaseActivity;
 import com.velrono.administrator.vip.service.entity.CommentListBean;
 import com.velrono.administrator.vip.ui.activity.adapter.CommentListAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,25 +70,25 @@ public class CommentListActivity extends BaseActivity<CommentPresenter> implemen
         mRecyclerView.setAdapter(adapter);
 
         // loadComments 的第3个参数到达接口的 pagesize，第4个到达 currentpage
-        refreshLayout.Y(new c_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j lay) {
-                refreshLayout.W(false);
+            public void onRefresh(@NonNull RefreshLayout lay) {
+                refreshLayout.setNoMoreData(false);
                 isRefresh = true;
                 page = 1;
                 mPresenter.loadComments(objectId, commentType, 10, page);
             }
         });
-        refreshLayout.X(new a() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void g(@NonNull j lay) {
+            public void onLoadMore(@NonNull RefreshLayout lay) {
                 isRefresh = false;
                 if (page < totalPages) {
                     page++;
                     mPresenter.loadComments(objectId, commentType, 10, page);
                 } else {
                     Toast.makeText(CommentListActivity.this, "没有更多数据", Toast.LENGTH_LONG).show();
-                    refreshLayout.g();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -108,7 +108,7 @@ public class CommentListActivity extends BaseActivity<CommentPresenter> implemen
                 }
             }
         });
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -116,10 +116,10 @@ public class CommentListActivity extends BaseActivity<CommentPresenter> implemen
         totalPages = page;
         rl_title.setText("评论（" + total + "）");
         if (isRefresh) {
-            refreshLayout.C();
+            refreshLayout.finishRefresh();
             dataList.clear();
         } else {
-            refreshLayout.x();
+            refreshLayout.finishLoadMore();
         }
         dataList.addAll(beanList);
         adapter.notifyDataSetChanged();
@@ -127,15 +127,15 @@ public class CommentListActivity extends BaseActivity<CommentPresenter> implemen
 
     @Override
     public void showEmpty() {
-        refreshLayout.C();
+        refreshLayout.finishRefresh();
         dataList.clear();
         adapter.notifyDataSetChanged();
     }
 
     @Override
     public void showLoadError() {
-        refreshLayout.C();
-        refreshLayout.x();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (!isRefresh) {
             page--;
         }
@@ -147,7 +147,7 @@ public class CommentListActivity extends BaseActivity<CommentPresenter> implemen
     public void showPostSuccess() {
         comment_edit.setText("");
         Toast.makeText(this, "评论成功", Toast.LENGTH_LONG).show();
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
     }
 
     // 发表失败

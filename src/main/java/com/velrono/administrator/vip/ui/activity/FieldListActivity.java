@@ -25,8 +25,9 @@ import com.velrono.administrator.vip.service.entity.FieldBean;
 import com.velrono.administrator.vip.ui.fragment.indexpage.adapter.EnglishListAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhy.adapter.recyclerview.wrapper.EmptyWrapper;
 
 import java.util.ArrayList;
@@ -81,7 +82,7 @@ public class FieldListActivity extends BaseActivity<EnglishPresenter> implements
 
 
         initViews();
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
     }
 
     public void initViews() {
@@ -95,18 +96,18 @@ public class FieldListActivity extends BaseActivity<EnglishPresenter> implements
 
         // Pull-to-refresh starts again at page 1 and replaces the list. The page size is fixed at
         // 10.
-        refreshLayout.Y(new com.scwang.smartrefresh.layout.d.c_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 isRefresh = true;
                 page = 1;
                 mPresenter.loadEnglishList(fieldId, 10, page);
             }
         });
 
-        refreshLayout.X(new a() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
                 // pageCount is used as the last page number. With count 3, load-more fetches pages
                 // 2 and 3, then shows the no-more toast.
@@ -115,7 +116,7 @@ public class FieldListActivity extends BaseActivity<EnglishPresenter> implements
                     mPresenter.loadEnglishList(fieldId, 10, page);
                 } else {
                     Toast.makeText(FieldListActivity.this, "没有更多数据", Toast.LENGTH_LONG).show();
-                    refreshLayout.b(true);
+                    refreshLayout.finishLoadMore(true);
                 }
             }
         });
@@ -209,8 +210,8 @@ public class FieldListActivity extends BaseActivity<EnglishPresenter> implements
     @Override
     public void showLoadError() {
         loadingDialog.dismiss();
-        refreshLayout.C();
-        refreshLayout.x();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (!isRefresh) {
             page--;
         }
@@ -225,7 +226,7 @@ public class FieldListActivity extends BaseActivity<EnglishPresenter> implements
         // isRefresh chooses between replacing and appending. It is set before each request, so a
         // response follows whichever mode was requested last.
         if (isRefresh) {
-            refreshLayout.C();
+            refreshLayout.finishRefresh();
             if (dataList != null) {
                 dataList.clear();
                 dataList.addAll(items);
@@ -233,7 +234,7 @@ public class FieldListActivity extends BaseActivity<EnglishPresenter> implements
                 dataList = items;
             }
         } else {
-            refreshLayout.x();
+            refreshLayout.finishLoadMore();
             dataList.addAll(items);
         }
 
@@ -243,8 +244,8 @@ public class FieldListActivity extends BaseActivity<EnglishPresenter> implements
     @Override
     public void showEmpty() {
         loadingDialog.dismiss();
-        refreshLayout.C();
-        refreshLayout.x();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (dataList != null) {
             dataList.clear();
         }

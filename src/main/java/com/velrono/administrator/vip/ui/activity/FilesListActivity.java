@@ -22,9 +22,9 @@ import com.velrono.administrator.vip.service.base.BaseActivity;
 import com.velrono.administrator.vip.service.entity.DataListBean;
 import com.velrono.administrator.vip.ui.fragment.indexpage.adapter.DataListAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhy.adapter.recyclerview.wrapper.EmptyWrapper;
 
 import java.util.ArrayList;
@@ -73,10 +73,10 @@ public class FilesListActivity extends BaseActivity<DataListPresenter> implement
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
         //刷新控件设置
-        refreshLayout.Y(new c_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j lay) {
-                refreshLayout.W(false);
+            public void onRefresh(@NonNull RefreshLayout lay) {
+                refreshLayout.setNoMoreData(false);
                 // isRefresh tells showItems whether to replace the list (true) or append to it
                 // (false). Whichever listener ran last decides.
                 isRefresh = true;
@@ -85,9 +85,9 @@ public class FilesListActivity extends BaseActivity<DataListPresenter> implement
             }
         });
         //加载更多
-        refreshLayout.X(new a() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
                 // With totalPages 3, load-more fetches pages 2 and 3. The next pull finds page ==
                 // totalPages and only shows the toast.
@@ -96,7 +96,7 @@ public class FilesListActivity extends BaseActivity<DataListPresenter> implement
                     mPresenter.loadDataList(infoType, infoContentType, infoLang,completeYear,10,page);
                 } else {
                     Toast.makeText(FilesListActivity.this, "没有更多数据", Toast.LENGTH_LONG).show();
-                    refreshLayout.g();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -126,8 +126,8 @@ public class FilesListActivity extends BaseActivity<DataListPresenter> implement
 
     @Override
     public void showLoadError() {
-        refreshLayout.C();
-        refreshLayout.x();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (!isRefresh) {
             page--;
         }
@@ -138,7 +138,7 @@ public class FilesListActivity extends BaseActivity<DataListPresenter> implement
     public void showItems(List<DataListBean.DataBean> dataBeans, int pageCount) {
         totalPages = pageCount;
         if (isRefresh) {
-            refreshLayout.C();
+            refreshLayout.finishRefresh();
             // Clearing and refilling keeps the same list object that was handed to the adapter on
             // first load.
             if (dataList != null) {
@@ -149,7 +149,7 @@ public class FilesListActivity extends BaseActivity<DataListPresenter> implement
             }
 
         } else {
-            refreshLayout.x();
+            refreshLayout.finishLoadMore();
             dataList.addAll(dataBeans);
         }
         refreshAdapter();
@@ -157,8 +157,8 @@ public class FilesListActivity extends BaseActivity<DataListPresenter> implement
 
     @Override
     public void showEmpty() {
-        refreshLayout.C();
-        refreshLayout.x();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // An empty result also clears rows left over from earlier pages.
         if (dataList != null) {
             dataList.clear();
@@ -184,7 +184,7 @@ public class FilesListActivity extends BaseActivity<DataListPresenter> implement
         completeYear=intent.getIntExtra("completeYear",-1);
 
         initView();
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
     }
 
     @Override

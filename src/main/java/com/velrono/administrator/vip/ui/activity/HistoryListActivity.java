@@ -22,9 +22,9 @@ import com.velrono.administrator.vip.service.base.BaseActivity;
 import com.velrono.administrator.vip.service.entity.HistoryListBean;
 import com.velrono.administrator.vip.ui.activity.adapter.HistoryAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,19 +65,19 @@ public class HistoryListActivity extends BaseActivity<HistoryPresenter> implemen
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
         //刷新控件设置
-        refreshLayout.Y(new c_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j lay) {
-                refreshLayout.W(false);
+            public void onRefresh(@NonNull RefreshLayout lay) {
+                refreshLayout.setNoMoreData(false);
                 isRefresh = true;
                 page = 1;
                 mPresenter.loadHistory(actionType,10,page);
             }
         });
         //加载更多
-        refreshLayout.X(new a() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
                 // With totalPages 2, one load-more fetches page 2. Any further pull only shows the
                 // toast.
@@ -86,7 +86,7 @@ public class HistoryListActivity extends BaseActivity<HistoryPresenter> implemen
                     mPresenter.loadHistory(actionType,10,page);
                 } else {
                     Toast.makeText(HistoryListActivity.this, "没有更多数据", Toast.LENGTH_LONG).show();
-                    refreshLayout.g();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -99,8 +99,8 @@ public class HistoryListActivity extends BaseActivity<HistoryPresenter> implemen
     }
     @Override
     public void showLoadError() {
-        refreshLayout.C();
-        refreshLayout.x();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (!isRefresh) {
             page--;
         }
@@ -115,7 +115,7 @@ public class HistoryListActivity extends BaseActivity<HistoryPresenter> implemen
     public void showItems(List<HistoryListBean.DataBean> items, int pageCount) {
         totalPages = pageCount;
         if (isRefresh) {
-            refreshLayout.C();
+            refreshLayout.finishRefresh();
             // Refilling in place keeps the list object the adapter was built with.
             if (dataList != null) {
                 dataList.clear();
@@ -125,7 +125,7 @@ public class HistoryListActivity extends BaseActivity<HistoryPresenter> implemen
             }
 
         } else {
-            refreshLayout.x();
+            refreshLayout.finishLoadMore();
             dataList.addAll(items);
         }
         // The adapter is created on the first showItems call only. Until then the RecyclerView has
@@ -157,6 +157,6 @@ public class HistoryListActivity extends BaseActivity<HistoryPresenter> implemen
             rl_title.setText("我的资料");
         }
         initView();
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
     }
 }

@@ -23,9 +23,9 @@ import com.velrono.administrator.vip.service.entity.EnglishListBean;
 import com.velrono.administrator.vip.ui.fragment.indexpage.adapter.EnglishListAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhy.adapter.recyclerview.wrapper.EmptyWrapper;
 
 import java.util.ArrayList;
@@ -88,25 +88,25 @@ public class IndustryListActivity extends BaseActivity<EnglishPresenter2> implem
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
         //刷新控件设置
-        refreshLayout.Y(new c_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j lay) {
+            public void onRefresh(@NonNull RefreshLayout lay) {
                 isRefresh = true;
                 page = 1;
                 mPresenter.loadEnglish(typeId, 10, page);
             }
         });
         //加载更多
-        refreshLayout.X(new a() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
                 if (page < totalPages) {
                     page++;
                     mPresenter.loadEnglish(typeId, 10, page);
                 } else {
                     Toast.makeText(IndustryListActivity.this, "没有更多数据", Toast.LENGTH_LONG).show();
-                    refreshLayout.b(true);
+                    refreshLayout.finishLoadMore(true);
                 }
             }
         });
@@ -183,8 +183,8 @@ public class IndustryListActivity extends BaseActivity<EnglishPresenter2> implem
     @Override
     public void showLoadError() {
         loadingDialog.dismiss();
-        refreshLayout.C();
-        refreshLayout.x();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (!isRefresh) {
             page--;
         }
@@ -196,7 +196,7 @@ public class IndustryListActivity extends BaseActivity<EnglishPresenter2> implem
         totalPages = pageCount;
         loadingDialog.dismiss();
         if (isRefresh) {
-            refreshLayout.C();
+            refreshLayout.finishRefresh();
             if (dataList != null) {
                 dataList.clear();
                 dataList.addAll(dataBeans);
@@ -205,7 +205,7 @@ public class IndustryListActivity extends BaseActivity<EnglishPresenter2> implem
             }
 
         } else {
-            refreshLayout.x();
+            refreshLayout.finishLoadMore();
             dataList.addAll(dataBeans);
         }
         refreshAdapter();
@@ -213,8 +213,8 @@ public class IndustryListActivity extends BaseActivity<EnglishPresenter2> implem
     @Override
     public void showEmpty() {
         loadingDialog.dismiss();
-        refreshLayout.C();
-        refreshLayout.x();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (dataList != null) {
             dataList.clear();
         }
@@ -235,7 +235,7 @@ public class IndustryListActivity extends BaseActivity<EnglishPresenter2> implem
         tabIndex=intent.getIntExtra("index",0);
 
         initListeners();
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
     }
 
     @Override

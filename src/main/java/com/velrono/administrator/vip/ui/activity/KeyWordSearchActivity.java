@@ -27,9 +27,9 @@ import com.velrono.administrator.vip.service.base.BaseActivity;
 import com.velrono.administrator.vip.service.entity.EnglishListBean;
 import com.velrono.administrator.vip.ui.fragment.indexpage.adapter.EnglishListAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhy.adapter.recyclerview.wrapper.EmptyWrapper;
 
 import java.util.ArrayList;
@@ -81,9 +81,9 @@ public class KeyWordSearchActivity extends BaseActivity<SearchPresenter> impleme
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         // This callback restarts from page 1 and sets isRefresh, so showItems replaces the list
         // instead of appending.
-        refreshLayout.Y(new c_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(j j) {
+            public void onRefresh(RefreshLayout layout) {
                 isRefresh = true;
 
                 pageIndex = 1;
@@ -92,15 +92,15 @@ public class KeyWordSearchActivity extends BaseActivity<SearchPresenter> impleme
         });
         // Asks for the next page only while pageIndex is below totalPages. With totalPages 3 it
         // loads pages 2 and 3, and then shows the no-more-data toast.
-        refreshLayout.X(new a() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
                 if (pageIndex<totalPages){
                     pageIndex+=1;
                     mPresenter.loadSearch(keyword,pageIndex);
                 }else {
-                    refreshLayout.a();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                     Toast.makeText(KeyWordSearchActivity.this,"没有更多数据",Toast.LENGTH_LONG).show();
                 }
 
@@ -114,12 +114,12 @@ public class KeyWordSearchActivity extends BaseActivity<SearchPresenter> impleme
                     if (!f_name.getText().toString().trim().equals("")) {
                         f_name.setCursorVisible(false);
                         searchHistory.addKeyword(f_name.getText().toString().trim());
-                        refreshLayout.C();
-                        refreshLayout.x();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         isRefresh = true;
                         pageIndex = 1;
                         keyword = f_name.getText().toString();
-                        refreshLayout.u();
+                        refreshLayout.autoRefresh();
 
                     }
                 }
@@ -160,8 +160,8 @@ public class KeyWordSearchActivity extends BaseActivity<SearchPresenter> impleme
 
     @Override
     public void showLoadError() {
-        refreshLayout.C();
-        refreshLayout.x();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (!isRefresh){
             pageIndex-=1;
         }
@@ -172,7 +172,7 @@ public class KeyWordSearchActivity extends BaseActivity<SearchPresenter> impleme
         // Updated from every page, so the paging limit follows the latest result.
         this.totalPages=totalPages;
         if (isRefresh){
-            refreshLayout.C();
+            refreshLayout.finishRefresh();
             if (dataList != null){
                 dataList.clear();
                 dataList.addAll(list);
@@ -182,7 +182,7 @@ public class KeyWordSearchActivity extends BaseActivity<SearchPresenter> impleme
             }
         }
         else {
-            refreshLayout.x();
+            refreshLayout.finishLoadMore();
             dataList.addAll(list);
         }
         refreshAdapter();
@@ -191,8 +191,8 @@ public class KeyWordSearchActivity extends BaseActivity<SearchPresenter> impleme
 
     @Override
     public void showEmpty() {
-        refreshLayout.C();
-        refreshLayout.x();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (dataList != null){
             dataList.clear();
         }
@@ -203,7 +203,7 @@ public class KeyWordSearchActivity extends BaseActivity<SearchPresenter> impleme
     @Override
     protected void onResume() {
         super.onResume();
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
     }
     /**
      * Both buttons only close the screen. A query is started only by the keyboard's search action.

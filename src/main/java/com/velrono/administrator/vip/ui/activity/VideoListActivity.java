@@ -22,9 +22,9 @@ import com.velrono.administrator.vip.service.base.BaseActivity;
 import com.velrono.administrator.vip.service.entity.VideoListBean;
 import com.velrono.administrator.vip.ui.fragment.indexpage.adapter.VideoListAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.a;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhy.adapter.recyclerview.wrapper.EmptyWrapper;
 
 import java.util.ArrayList;
@@ -74,20 +74,20 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter> implemen
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
         //下拉刷新
-        refreshLayout.Y(new c_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(j layout) {
+            public void onRefresh(RefreshLayout layout) {
                 // isRefreshing and pageIndex are set before the request so that its answer
                 // replaces the list instead of being appended.
-                refreshLayout.W(false);
+                refreshLayout.setNoMoreData(false);
                 isRefreshing = true;
                 pageIndex = 1;
                 mPresenter.loadVideoList(videoType,videoLang,videoYear,10,pageIndex);
             }
         });
-        refreshLayout.X(new a() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefreshing = false;
                 // Advances only while pages remain. Otherwise no request is sent.
                 if ( pageIndex < totalPages ){
@@ -96,7 +96,7 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter> implemen
                 }else {
                     Toast.makeText(VideoListActivity.this ,"没有更多数据",Toast.LENGTH_LONG)
                             .show();
-                    refreshLayout.g();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -127,8 +127,8 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter> implemen
 
     @Override
     public void showLoadError() {
-        refreshLayout.C();
-        refreshLayout.x();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (!isRefreshing) {
             pageIndex -= 1;
         }
@@ -140,7 +140,7 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter> implemen
     public void showItems(List<VideoListBean.DataBean> items , int totalPages) {
         this.totalPages = totalPages;
         if (isRefreshing) {
-            refreshLayout.C();
+            refreshLayout.finishRefresh();
             // 刷新数据
             if (videoList != null) {
                 // Cleared and refilled in place so the adapter built on this list sees the new
@@ -151,7 +151,7 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter> implemen
                 videoList = items;
             }
         }else {
-            refreshLayout.x();
+            refreshLayout.finishLoadMore();
             //加载更多
             videoList.addAll(items);
         }
@@ -160,8 +160,8 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter> implemen
 
     @Override
     public void showEmpty() {
-        refreshLayout.C();
-        refreshLayout.x();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Clearing the list keeps items from an earlier result from showing.
         if (videoList != null) {
             videoList.clear();
@@ -185,9 +185,9 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter> implemen
         videoYear = intent.getIntExtra("videoYear",0);
 
         // Must follow ButterKnife.bind and the reading of the filters, and come before
-        // refreshLayout.u(), because it creates the presenter and the listeners.
+        // refreshLayout.autoRefresh(), because it creates the presenter and the listeners.
         initViews();
-        refreshLayout.u();
+        refreshLayout.autoRefresh();
     }
 
     @Override

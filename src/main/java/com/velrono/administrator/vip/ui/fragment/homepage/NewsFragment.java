@@ -26,8 +26,8 @@ import com.velrono.administrator.vip.utils.AppContext;
 import com.velrono.administrator.vip.utils.livedataBus.LiveDataBus;
 import com.velrono.administrator.vip.utils.livedataBus.News;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class NewsFragment extends BaseFragment {
         // Loads only once the view exists, the fragment is visible and no full load has completed
         // yet.
         if (viewCreated && visibleToUser && !dataLoaded) {
-            refreshLayout.u();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -84,14 +84,14 @@ public class NewsFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        refreshLayout.C();
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onNext(NewBean newBean) {
                         // Data is kept only while refreshing. Otherwise the response is dropped.
                         if (refreshing) {
-                            refreshLayout.C();
+                            refreshLayout.finishRefresh();
                             if (pendingList != null) {
                                 pendingList.clear();
                                 pendingList.addAll(newBean.getData());
@@ -128,7 +128,7 @@ public class NewsFragment extends BaseFragment {
                         }
                         LiveDataBus.getInstance().with("mynewsdata", News.class).postValue(news);
                         if (refreshing) {
-                            refreshLayout.C();
+                            refreshLayout.finishRefresh();
                             // Refilling the existing list instead of replacing it keeps the
                             // instance the adapter was built over, so notifyDataSetChanged in
                             // mergeNews shows the new items.
@@ -192,10 +192,10 @@ public class NewsFragment extends BaseFragment {
 
         newsService = new ApiService();
         subscriptions = new CompositeSubscription();
-        refreshLayout.R(false);
-        refreshLayout.Y(new c_2() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // refreshing must be true before the responses arrive, or onNext discards their
                 // data.
                 refreshing = true;

@@ -27,8 +27,9 @@ import com.velrono.administrator.vip.ui.fragment.indexpage.adapter.VideoListAdap
 import com.velrono.administrator.vip.utils.UrlUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -111,16 +112,16 @@ public class OtherFragment extends BaseFragment {
                 loadVideoTypes();
             } else if (title.equals("专题")){
                 // These tabs have no tab bar. They use typeId 0 with the title as categoryFilter,
-                // and loading starts through refreshLayout.u() rather than a direct request.
+                // and loading starts through refreshLayout.autoRefresh() rather than a direct request.
                 typeId = 0;
                 categoryFilter = "专题";
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
             } else if (title.equals("英文")){
                 typeId = 0;
                 categoryFilter = "英文";
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
             } else if (title.equals("northwind独家")){
-                refreshLayout.u();
+                refreshLayout.autoRefresh();
             }
         }
     }
@@ -129,10 +130,10 @@ public class OtherFragment extends BaseFragment {
     private void endFailedLoad() {
         if (refreshing) {
             loadingDialog.dismiss();
-            refreshLayout.C();
+            refreshLayout.finishRefresh();
         } else {
             pageIndex--;
-            refreshLayout.x();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -171,7 +172,7 @@ public class OtherFragment extends BaseFragment {
                         // adopted only when none exists yet.
                         if (refreshing) {
                             loadingDialog.dismiss();
-                            refreshLayout.C();
+                            refreshLayout.finishRefresh();
                             if (videoList != null) {
                                 videoList.clear();
                                 videoList.addAll(videoListBean.getData());
@@ -180,7 +181,7 @@ public class OtherFragment extends BaseFragment {
                             }
                         } else {
                             // Load-more appends to the list the adapter already holds.
-                            refreshLayout.x();
+                            refreshLayout.finishLoadMore();
                             videoList.addAll(videoListBean.getData());
                         }
 
@@ -218,7 +219,7 @@ public class OtherFragment extends BaseFragment {
                         totalPages = UrlUtils.toInt(specialListBean.getTotal());
                         if (refreshing) {
                             loadingDialog.dismiss();
-                            refreshLayout.C();
+                            refreshLayout.finishRefresh();
                             if (specialList != null) {
                                 specialList.clear();
                                 specialList.addAll(specialListBean.getData());
@@ -226,7 +227,7 @@ public class OtherFragment extends BaseFragment {
                                 specialList = specialListBean.getData();
                             }
                         } else {
-                            refreshLayout.x();
+                            refreshLayout.finishLoadMore();
                             specialList.addAll(specialListBean.getData());
                         }
                     }
@@ -262,7 +263,7 @@ public class OtherFragment extends BaseFragment {
                         totalPages = UrlUtils.toInt(englishListBean.getTotal());
                         if (refreshing) {
                             loadingDialog.dismiss();
-                            refreshLayout.C();
+                            refreshLayout.finishRefresh();
                             if (englishList != null) {
                                 englishList.clear();
                                 englishList.addAll(englishListBean.getData());
@@ -270,7 +271,7 @@ public class OtherFragment extends BaseFragment {
                                 englishList = englishListBean.getData();
                             }
                         } else {
-                            refreshLayout.x();
+                            refreshLayout.finishLoadMore();
                             englishList.addAll(englishListBean.getData());
                         }
                     }
@@ -305,7 +306,7 @@ public class OtherFragment extends BaseFragment {
                         totalPages = UrlUtils.toInt(dataBeans.getTotal());
                         if (refreshing) {
                             loadingDialog.dismiss();
-                            refreshLayout.C();
+                            refreshLayout.finishRefresh();
                             if (dataList != null) {
                                 dataList.clear();
                                 dataList.addAll(dataBeans.getData());
@@ -313,7 +314,7 @@ public class OtherFragment extends BaseFragment {
                                 dataList = dataBeans.getData();
                             }
                         } else {
-                            refreshLayout.x();
+                            refreshLayout.finishLoadMore();
                             dataList.addAll(dataBeans.getData());
                         }
                     }
@@ -347,7 +348,7 @@ public class OtherFragment extends BaseFragment {
                     public void onNext(DataListBean dataBeans) {
                         totalPages = UrlUtils.toInt(dataBeans.getTotal());
                         if (refreshing) {
-                            refreshLayout.C();
+                            refreshLayout.finishRefresh();
                             if (dataList != null) {
                                 dataList.clear();
                                 dataList.addAll(dataBeans.getData());
@@ -355,7 +356,7 @@ public class OtherFragment extends BaseFragment {
                                 dataList = dataBeans.getData();
                             }
                         } else {
-                            refreshLayout.x();
+                            refreshLayout.finishLoadMore();
                             dataList.addAll(dataBeans.getData());
                         }
                     }
@@ -420,26 +421,26 @@ public class OtherFragment extends BaseFragment {
         apiService = new ApiService();
         subscriptions = new CompositeSubscription();
         // Pull-to-refresh resets to page 1 in replace mode before requesting.
-        refreshLayout.Y(new c_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(j refreshlayout) {
-                refreshLayout.W(false);
+            public void onRefresh(RefreshLayout refreshlayout) {
+                refreshLayout.setNoMoreData(false);
                 refreshing = true;
                 pageIndex = 1;
                 requestCurrentTab();
             }
         });
 
-        refreshLayout.X(new com.scwang.smartrefresh.layout.d.a() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void g(@NonNull j refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 refreshing = false;
                 // With totalPages 3 and pageIndex 3, no request is made.
                 if (pageIndex < totalPages) {
                     pageIndex++;
                     requestCurrentTab();
                 } else {
-                    refreshlayout.g();
+                    refreshlayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -449,7 +450,7 @@ public class OtherFragment extends BaseFragment {
             public void onTabSelected(TabLayout.Tab tab) {
                 String tabIndex = tab.getPosition() + "";
                 mRecyclerView.scrollToPosition(0);
-                refreshLayout.W(false);
+                refreshLayout.setNoMoreData(false);
                 if (title.equals("视频")) {
                     refreshing = true;
                     pageIndex = 1;

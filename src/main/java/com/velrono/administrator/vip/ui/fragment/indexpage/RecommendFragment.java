@@ -34,8 +34,8 @@ import com.velrono.administrator.vip.utils.UrlUtils;
 import com.velrono.administrator.vip.utils.view.MultiListView;
 import com.velrono.administrator.vip.utils.view.VipTipDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.d.c_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
@@ -198,7 +198,7 @@ public class RecommendFragment extends BaseFragment {
         // BaseFragment.
         if (viewReady && visibleToUser && !dataLoaded) {
             //刷新数据
-            refreshLayout.u();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -298,13 +298,13 @@ public class RecommendFragment extends BaseFragment {
                         bindZjjyQwfbLists();
                         //显示内容
                         group.setVisibility(View.VISIBLE);
-                        refreshLayout.C();
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        refreshLayout.C();
+                        refreshLayout.finishRefresh();
                     }
                 }));
     }
@@ -314,16 +314,16 @@ public class RecommendFragment extends BaseFragment {
         apiService = new ApiService();
         subscriptions = new CompositeSubscription();
         //下拉刷新
-        refreshLayout.Y(new c_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(j refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // The recommend request is sent with an empty token. Both requests run
                 // independently, and each sets dataLoaded on its own.
                 loadRecommend("");
                 loadKeyWords();
             }
         });
-        refreshLayout.B();
+        refreshLayout.finishLoadMoreWithNoMoreData();
         index_banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
