@@ -37,8 +37,8 @@ import com.velrono.administrator.vip.utils.livedataBus.News;
 import com.velrono.administrator.vip.utils.view.ConfirmDialog;
 import com.velrono.administrator.vip.utils.view.MultiListView;
 import com.velrono.administrator.vip.utils.view.VipOpenDialog;
+import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
-import com.hjq.permissions.b_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -142,9 +142,9 @@ public class DataDetailsActivity extends BaseActivity<DetailPresenter> implement
     private void IsrequestLocation() {
         XXPermissions request = XXPermissions.with(this);
         request.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
-        request.request(new b_2() {
+        request.request(new OnPermissionCallback() {
             @Override
-            public void a(List<String> list, boolean allGranted) {
+            public void onGranted(List<String> list, boolean allGranted) {
                 if (allGranted && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     StorageAccess.check(
                             DataDetailsActivity.this,
@@ -160,7 +160,7 @@ public class DataDetailsActivity extends BaseActivity<DetailPresenter> implement
             }
 
             @Override
-            public void b(List<String> list, boolean never) {
+            public void onDenied(List<String> list, boolean never) {
                 // When never is true, the user is sent to the settings screen with the denied
                 // list, because the prompt will not be shown again.
                 if (never) {

@@ -37,8 +37,8 @@ import com.velrono.administrator.vip.utils.view.ConfirmDialog;
 import com.velrono.administrator.vip.utils.view.MultiListView;
 import com.velrono.administrator.vip.utils.view.ScrollViewExtend;
 import com.velrono.administrator.vip.utils.view.VipOpenDialog;
-import com.hjq.permissions.b_2;
-import com.hjq.permissions.f;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 import com.tencent.liteav.demo.play.SuperPlayerModel;
 import com.tencent.liteav.demo.play.SuperPlayerVideoId;
 import com.tencent.liteav.demo.play.SuperPlayerView;
@@ -155,17 +155,17 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailPresenter> imp
      * path.
      */
     private void requestPermissions(boolean flag) {
-        f permissionRequest = f.f(VideoDetailsActivity.this);
+        XXPermissions permissionRequest = XXPermissions.with(VideoDetailsActivity.this);
         // 1、选择要申请的权限
-        permissionRequest.c("android.permission.MANAGE_EXTERNAL_STORAGE");
+        permissionRequest.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
 
-        permissionRequest.c("android.permission.READ_PHONE_STATE");
+        permissionRequest.permission("android.permission.READ_PHONE_STATE");
 
         // 2、申请权限
-        permissionRequest.d(new b_2() {
+        permissionRequest.request(new OnPermissionCallback() {
             // 已授权
             @Override
-            public void a(List<String> permissions, boolean all) {
+            public void onGranted(List<String> permissions, boolean all) {
                 // 仅在下载时请求权限后才开始下载
                 if (flag) {
                     return;
@@ -180,13 +180,13 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailPresenter> imp
 
             //拒绝
             @Override
-            public void b(List<String> permissions, boolean never) {
+            public void onDenied(List<String> permissions, boolean never) {
                 // A permanent denial sends the user to the system permission page, since no dialog
                 // can be shown again.
                 if (never) {
                     Toast.makeText(VideoDetailsActivity.this, "被永久拒绝授权，请手动授予权限！", Toast.LENGTH_LONG).show();
                     // 如果是被永久拒绝就跳转到应用权限系统设置页面
-                    f.e(VideoDetailsActivity.this, permissions);
+                    XXPermissions.startPermissionActivity(VideoDetailsActivity.this, permissions);
                 } else {
                     Toast.makeText(VideoDetailsActivity.this, "获取权限失败", Toast.LENGTH_LONG).show();
                     // 用户拒绝权限申请
