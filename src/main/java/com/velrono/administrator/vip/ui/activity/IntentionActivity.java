@@ -21,9 +21,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.b.a;
-import com.bigkoo.pickerview.d.d_2;
-import com.bigkoo.pickerview.f.b_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.velrono.administrator.vip.R;
 import com.velrono.administrator.vip.presenter.RegisterPresenter;
 import com.velrono.administrator.vip.view.ProvinceView;
@@ -232,9 +232,9 @@ public class IntentionActivity extends BaseActivity<RegisterPresenter> implement
     private void showProvincePicker() {
         // The callback gets three level positions. Only the first is used, as an index into
         // provinces.
-        a optionsBuilder = new a(this, new d_2() {
+        OptionsPickerBuilder optionsBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx = provinces.get(options1).getName();
                 province.setText(tx);
@@ -242,16 +242,16 @@ public class IntentionActivity extends BaseActivity<RegisterPresenter> implement
             }
         });
 
-        optionsBuilder.f("地区选择");
-        optionsBuilder.c(Color.BLACK);
-        optionsBuilder.e(Color.BLACK);
-        optionsBuilder.b(20);
-        optionsBuilder.d(22);
-        b_2 pvOptions = optionsBuilder.a();
+        optionsBuilder.setTitleText("地区选择");
+        optionsBuilder.setTitleColor(Color.BLACK);
+        optionsBuilder.setTextColorCenter(Color.BLACK);
+        optionsBuilder.setContentTextSize(20);
+        optionsBuilder.setTitleSize(22);
+        OptionsPickerView pvOptions = optionsBuilder.build();
 
 
-        pvOptions.z(provinces);
-        pvOptions.u();
+        pvOptions.setPicker(provinces);
+        pvOptions.show();
     }
 
 

@@ -1,6 +1,6 @@
-/* Stand-in for Android-PickerView (not served by Maven Central): OptionsPickerView, obfuscated. Shows the
+/* Stand-in for Android-PickerView (not served by Maven Central): OptionsPickerView. Shows the
  * (one level of) options as a list in a dialog; choosing item i calls the listener with (i, 0, 0, row view). */
-package com.bigkoo.pickerview.f;
+package com.bigkoo.pickerview.view;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -12,21 +12,21 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bigkoo.pickerview.d.d_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class b_2 {
+public class OptionsPickerView {
 
     private final Context context;
-    private final d_2 listener;
+    private final OnOptionsSelectListener listener;
     private final String title;
     private final int titleColor, titleSize, textColor, textSize;
     private final List<String> items = new ArrayList<>();
 
-    public b_2(Context context, d_2 listener, String title, int titleColor, int titleSize, int textColor, int textSize) {
+    public OptionsPickerView(Context context, OnOptionsSelectListener listener, String title, int titleColor, int titleSize, int textColor, int textSize) {
         this.context = context;
         this.listener = listener;
         this.title = title;
@@ -36,16 +36,15 @@ public class b_2 {
         this.textSize = textSize;
     }
 
-    /** setPicker: an item shows getPickerViewText() if it has one, else toString(). */
-    public void z(List<?> options) {
+    /** An item shows getPickerViewText() if it has one, else toString(). */
+    public void setPicker(List<?> options) {
         items.clear();
         for (Object option : options) {
             items.add(option instanceof IPickerViewData ? ((IPickerViewData) option).getPickerViewText() : String.valueOf(option));
         }
     }
 
-    /** show */
-    public void u() {
+    public void show() {
         TextView titleView = new TextView(context);
         titleView.setText(title);
         titleView.setTextColor(titleColor);
@@ -65,7 +64,7 @@ public class b_2 {
         AlertDialog dialog = new AlertDialog.Builder(context).setCustomTitle(titleView).setView(list).create();
         list.setOnItemClickListener((parent, view, position, id) -> {
             dialog.dismiss();
-            listener.a(position, 0, 0, view);
+            listener.onOptionsSelect(position, 0, 0, view);
         });
         dialog.show();
     }
