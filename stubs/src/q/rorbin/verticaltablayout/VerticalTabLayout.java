@@ -1,6 +1,6 @@
 /* Stand-in for VerticalTabLayout (not served by Maven Central): a column of TabViews built from a TabAdapter.
- * The first tab starts selected without a callback; a click (or u) selects a tab and tells the listeners:
- * a(..) for a newly selected tab, b(..) for the tab already selected. */
+ * The first tab starts selected without a callback; a click (or setTabSelected) selects a tab and tells the
+ * listeners: onTabSelected for a newly selected tab, onTabReselected for the tab already selected. */
 package q.rorbin.verticaltablayout;
 
 import android.content.Context;
@@ -10,17 +10,15 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.rorbin.verticaltablayout.a.a;
+import q.rorbin.verticaltablayout.adapter.TabAdapter;
 import q.rorbin.verticaltablayout.widget.TabView;
 
 public class VerticalTabLayout extends LinearLayout {
 
     public interface OnTabSelectedListener {
-        /** onTabSelected */
-        void a(TabView tab, int position);
+        void onTabSelected(TabView tab, int position);
 
-        /** onTabReselected */
-        void b(TabView tab, int position);
+        void onTabReselected(TabView tab, int position);
     }
 
     private final List<OnTabSelectedListener> listeners = new ArrayList<>();
@@ -36,17 +34,17 @@ public class VerticalTabLayout extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public void setTabAdapter(a adapter) {
+    public void setTabAdapter(TabAdapter adapter) {
         removeAllViews();
         selectedTab = null;
         for (int i = 0; i < adapter.getCount(); i++) {
             TabView tab = new TabView(getContext());
-            tab.setTitle(adapter.b(i));
-            if (adapter.a(i) != 0) {
-                tab.setBackgroundResource(adapter.a(i));
+            tab.setTitle(adapter.getTitle(i));
+            if (adapter.getBackground(i) != 0) {
+                tab.setBackgroundResource(adapter.getBackground(i));
             }
             final int position = i;
-            tab.setOnClickListener(v -> u(position, true));
+            tab.setOnClickListener(v -> setTabSelected(position, true));
             addView(tab, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             if (i == 0) {
                 tab.setChecked(true);
@@ -59,8 +57,8 @@ public class VerticalTabLayout extends LinearLayout {
         listeners.add(listener);
     }
 
-    /** setTabSelected(position, updateIndicator); there is no indicator here beyond the title colour. */
-    public void u(int position, boolean updateIndicator) {
+    /** There is no indicator here beyond the title colour. */
+    public void setTabSelected(int position, boolean updateIndicator) {
         TabView tab = (TabView) getChildAt(position);
         boolean changed = tab != selectedTab;
         if (changed) {
@@ -72,9 +70,9 @@ public class VerticalTabLayout extends LinearLayout {
         }
         for (OnTabSelectedListener listener : listeners) {
             if (changed) {
-                listener.a(tab, position);
+                listener.onTabSelected(tab, position);
             } else {
-                listener.b(tab, position);
+                listener.onTabReselected(tab, position);
             }
         }
     }

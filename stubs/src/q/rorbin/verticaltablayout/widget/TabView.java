@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 public class TabView extends TextView {
 
-    private d_2 title = new d_2();
+    private ITabView.TabTitle title = new ITabView.TabTitle();
 
     public TabView(Context context) {
         super(context);
@@ -17,7 +17,7 @@ public class TabView extends TextView {
         setPadding(padding, padding, padding, padding);
     }
 
-    public TabView setTitle(d_2 title) {
+    public TabView setTitle(ITabView.TabTitle title) {
         this.title = title;
         setText(title.content);
         setTextSize(TypedValue.COMPLEX_UNIT_SP, title.textSize);

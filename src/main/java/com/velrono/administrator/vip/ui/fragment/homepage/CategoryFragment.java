@@ -65,7 +65,7 @@ public class CategoryFragment extends BaseFragment {
             tablayout.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    tablayout.u(0,true);
+                    tablayout.setTabSelected(0,true);
                 }
             }, 100);
         }
@@ -111,13 +111,13 @@ public class CategoryFragment extends BaseFragment {
         tablayout.setTabAdapter(new MyTabAdapter(getActivity()));
         tablayout.addOnTabSelectedListener(new VerticalTabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabView tab, int position) {
+            public void onTabSelected(TabView tab, int position) {
                 viewPager.J(position, true);
                 BaseApplication.putIntPref("index",position);
             }
 
             @Override
-            public void b(TabView tab, int position) {
+            public void onTabReselected(TabView tab, int position) {
 
             }
         });

@@ -13,16 +13,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import q.rorbin.verticaltablayout.a.a;
-import q.rorbin.verticaltablayout.widget.b_2;
-import q.rorbin.verticaltablayout.widget.c_2;
-import q.rorbin.verticaltablayout.widget.d_2;
+import q.rorbin.verticaltablayout.adapter.TabAdapter;
+import q.rorbin.verticaltablayout.widget.ITabView;
 
 /**
  * Pager adapter with one centered text page per title. The order of the titles list sets both the
  * page count and which title each position shows.
  */
-public class MyTabAdapter extends PagerAdapter implements a {
+public class MyTabAdapter extends PagerAdapter implements TabAdapter {
 
     List<String> titles;
     Context context;
@@ -63,31 +61,31 @@ public class MyTabAdapter extends PagerAdapter implements a {
     }
 
     @Override
-    public int a(int i) {
+    public int getBackground(int i) {
         return 0;
     }
 
     @Override
-    public c_2 c(int i) {
+    public ITabView.TabBadge getBadge(int i) {
         return null;
     }
 
     @Override
-    public b_2 d(int i) {
+    public ITabView.TabIcon getIcon(int i) {
         return null;
     }
 
     @Override
-    public d_2 b(int i) {
+    public ITabView.TabTitle getTitle(int i) {
         // Tab i takes titles.get(i), so the tab label and the pager page at the same position
         // always match.
-        d_2.a builder = new d_2.a();
+        ITabView.TabTitle.Builder builder = new ITabView.TabTitle.Builder();
         //设置文字
-        builder.f(titles.get(i));
+        builder.setContent(titles.get(i));
         //设置选中和默认时候的颜色
-        builder.g(0xFF36BC9B, 0xFF757575);
+        builder.setTextColor(0xFF36BC9B, 0xFF757575);
         //设置文字大小
-        builder.h(12);
-        return builder.e();
+        builder.setTextSize(12);
+        return builder.build();
     }
 }
