@@ -27,15 +27,13 @@ public class WebProgress extends View {
         super(context, attrs);
     }
 
-    /** setColor(startColor, endColor) */
-    public void h(String startColor, String endColor) {
+    public void setColor(String startColor, String endColor) {
         this.startColor = Color.parseColor(startColor);
         this.endColor = Color.parseColor(endColor);
         invalidate();
     }
 
-    /** show */
-    public void j() {
+    public void show() {
         setVisibility(VISIBLE);
         if (animator != null) {
             animator.cancel();
@@ -48,8 +46,7 @@ public class WebProgress extends View {
         animator.start();
     }
 
-    /** hide */
-    public void e() {
+    public void hide() {
         if (animator != null) {
             animator.cancel();
         }

@@ -1,6 +1,4 @@
-/* Stand-in for com.zhy base-rvadapter (not served by Maven Central): one layout per row, bound by convert().
- * Subclasses use either the plain names (convert, onViewHolderCreated, mContext) or the obfuscated ones
- * (i, f, e); each plain one hands on to its obfuscated twin. */
+/* Stand-in for com.zhy base-rvadapter (not served by Maven Central): one layout per row, bound by convert(). */
 package com.zhy.adapter.recyclerview;
 
 import android.content.Context;
@@ -17,13 +15,11 @@ import java.util.List;
 public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
     protected Context mContext;
-    /** mContext under its obfuscated name */
-    protected Context e;
     protected int mLayoutId;
     protected List<T> mDatas;
 
     public CommonAdapter(Context context, int layoutId, List<T> datas) {
-        mContext = e = context;
+        mContext = context;
         mLayoutId = layoutId;
         mDatas = datas;
     }
@@ -46,18 +42,8 @@ public abstract class CommonAdapter<T> extends RecyclerView.Adapter<ViewHolder> 
     }
 
     public void onViewHolderCreated(ViewHolder holder, View itemView) {
-        f(holder, itemView);
-    }
-
-    /** onViewHolderCreated under its obfuscated name */
-    public void f(ViewHolder holder, View itemView) {
     }
 
     protected void convert(ViewHolder holder, T t, int position) {
-        i(holder, t, position);
-    }
-
-    /** convert under its obfuscated name */
-    protected void i(ViewHolder holder, T t, int position) {
     }
 }

@@ -1,5 +1,5 @@
 /* Stand-in for VerticalViewPager (served only built on the old support library): an AndroidX ViewPager,
- * paging horizontally; J is setCurrentItem under its obfuscated name. */
+ * paging horizontally. */
 package fr.castorflex.android.verticalviewpager;
 
 import android.content.Context;
@@ -15,10 +15,5 @@ public class VerticalViewPager extends ViewPager {
 
     public VerticalViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    /** setCurrentItem(item, smoothScroll) */
-    public void J(int item, boolean smoothScroll) {
-        setCurrentItem(item, smoothScroll);
     }
 }

@@ -23,9 +23,4 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         }
         return (T) view;
     }
-
-    /** getView under its obfuscated name */
-    public <T extends View> T d(int viewId) {
-        return getView(viewId);
-    }
 }

@@ -19,8 +19,7 @@ public class EmptyWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHolde
         innerAdapter = adapter;
     }
 
-    /** setEmptyView(layoutId) */
-    public void c(int layoutId) {
+    public void setEmptyView(int layoutId) {
         emptyLayoutId = layoutId;
     }
 

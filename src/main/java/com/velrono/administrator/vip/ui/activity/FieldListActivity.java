@@ -140,7 +140,7 @@ public class FieldListActivity extends BaseActivity<EnglishPresenter> implements
             firstLoad = false;
             adapter = new EnglishListAdapter(this, R.layout.item_english_list, dataList);
             wrapper = new EmptyWrapper(adapter);
-            wrapper.c(R.layout.empty_view);
+            wrapper.setEmptyView(R.layout.empty_view);
             mRecyclerView.setAdapter(wrapper);
         } else {
             wrapper.notifyDataSetChanged();

@@ -117,7 +117,7 @@ public class FilesListActivity extends BaseActivity<DataListPresenter> implement
             firstLoad = false;
             adapter = new DataListAdapter(this, R.layout.design_item, dataList);
             emptyWrapper = new EmptyWrapper(adapter);
-            emptyWrapper.c(R.layout.empty_data_items);
+            emptyWrapper.setEmptyView(R.layout.empty_data_items);
             mRecyclerView.setAdapter(emptyWrapper);
         } else {
             emptyWrapper.notifyDataSetChanged();

@@ -126,7 +126,7 @@ public class IndustryListActivity extends BaseActivity<EnglishPresenter2> implem
             firstLoad = false;
             adapter = new EnglishListAdapter(this, R.layout.english_article_items, dataList);
             emptyWrapper = new EmptyWrapper(adapter);
-            emptyWrapper.c(R.layout.empty_data_items);
+            emptyWrapper.setEmptyView(R.layout.empty_data_items);
             mRecyclerView.setAdapter(emptyWrapper);
         } else {
             emptyWrapper.notifyDataSetChanged();

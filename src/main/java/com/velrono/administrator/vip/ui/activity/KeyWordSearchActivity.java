@@ -150,7 +150,7 @@ public class KeyWordSearchActivity extends BaseActivity<SearchPresenter> impleme
             firstLoad = false;
             adapter = new EnglishListAdapter(this, R.layout.item_english_list, dataList);
             emptyWrapper = new EmptyWrapper(adapter);
-            emptyWrapper.c(R.layout.empty_view);
+            emptyWrapper.setEmptyView(R.layout.empty_view);
             mRecyclerView.setAdapter(emptyWrapper);
         } else {
             emptyWrapper.notifyDataSetChanged();

@@ -35,7 +35,7 @@ public class SpecialActivity extends BaseActivity {
         setContentView(R.layout.activity_special);
         ButterKnife.bind(this);
         String url=getIntent().getStringExtra("url");
-        progress.h("#00D81B60", "#D81B60");
+        progress.setColor("#00D81B60", "#D81B60");
         webView.setSaveEnabled(false);
         webView.setWebViewClient(new WebPageClient());
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
@@ -49,7 +49,7 @@ public class SpecialActivity extends BaseActivity {
         settings.setBuiltInZoomControls(true);
         settings.setDisplayZoomControls(false);
         webView.loadUrl(url+"?isapp=1");
-        progress.j();
+        progress.show();
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -98,7 +98,7 @@ public class SpecialActivity extends BaseActivity {
                 startActivity(it2);
             }else if(url1.contains("portal.example/report/")){
                 web.loadUrl(url);
-                progress.j();
+                progress.show();
             }
 
             return true;
@@ -114,7 +114,7 @@ public class SpecialActivity extends BaseActivity {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            progress.e();
+            progress.hide();
         }
 
     }

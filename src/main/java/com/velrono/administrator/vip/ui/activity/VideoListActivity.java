@@ -118,7 +118,7 @@ public class VideoListActivity extends BaseActivity<VideoListPresenter> implemen
             // place. Notifications go to the wrapper, which sits in front of the adapter.
             adapter = new VideoListAdapter(VideoListActivity.this,R.layout.content_layout,videoList);
             emptyWrapper = new EmptyWrapper<>(adapter);
-            emptyWrapper.c(R.layout.empty_layout);
+            emptyWrapper.setEmptyView(R.layout.empty_layout);
             mRecyclerView.setAdapter(emptyWrapper);
         }else {
             emptyWrapper.notifyDataSetChanged();

@@ -112,7 +112,7 @@ public class CategoryFragment extends BaseFragment {
         tablayout.addOnTabSelectedListener(new VerticalTabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabView tab, int position) {
-                viewPager.J(position, true);
+                viewPager.setCurrentItem(position, true);
                 BaseApplication.putIntPref("index",position);
             }
 

@@ -34,25 +34,25 @@ public class NewsAdapter extends CommonAdapter<NewBean.DataBean>{
     public NewsAdapter(Context context, int layoutId, List<NewBean.DataBean> datas) {
         super(context, layoutId, datas);
         // One dialog is built per adapter and shared by every row's click handler.
-        messageDialog = new VipTipDialog(e, "");
+        messageDialog = new VipTipDialog(mContext, "");
     }
 
     @Override
-    public void f(ViewHolder holder, View itemView) {
-        super.f(holder, itemView);
+    public void onViewHolderCreated(ViewHolder holder, View itemView) {
+        super.onViewHolderCreated(holder, itemView);
         AutoUtils.autoSize(itemView);
     }
 
     @Override
-    protected void i(ViewHolder holder, final NewBean.DataBean item, final int position) {
-        RelativeLayout contentLayout = holder.d(2131230935);
-        TextView title = holder.d(R.id.title);
-        ImageView typeIv = holder.d(2131230997);
-        ImageView tagIv = holder.d(2131231337);
-        ImageView coverIv = holder.d(2131230959);
-        ImageView degreeIv = holder.d(2131230990);
-        ImageView isUpdate = holder.d(2131231167);
-        TextView time = holder.d(R.id.time);
+    protected void convert(ViewHolder holder, final NewBean.DataBean item, final int position) {
+        RelativeLayout contentLayout = holder.getView(2131230935);
+        TextView title = holder.getView(R.id.title);
+        ImageView typeIv = holder.getView(2131230997);
+        ImageView tagIv = holder.getView(2131231337);
+        ImageView coverIv = holder.getView(2131230959);
+        ImageView degreeIv = holder.getView(2131230990);
+        ImageView isUpdate = holder.getView(2131231167);
+        TextView time = holder.getView(R.id.time);
 
         title.setText(item.getTitle());
         time.setText("发布时间："+item.getPublishTime());
@@ -65,8 +65,8 @@ public class NewsAdapter extends CommonAdapter<NewBean.DataBean>{
                 // A stored user id of 0, which is also the default when nothing is saved, counts
                 // as not logged in.
                 if (BaseApplication.getIntPref(AppContext.userIdKey,0)==0){
-                    intent = new Intent(e, LoginActivity.class);
-                    e.startActivity(intent);
+                    intent = new Intent(mContext, LoginActivity.class);
+                    mContext.startActivity(intent);
                 }else {
                     // A stored degree of "A", which is also the default when unset, shows the tip
                     // dialog for level-1 items instead of opening them.
@@ -76,13 +76,13 @@ public class NewsAdapter extends CommonAdapter<NewBean.DataBean>{
                         // Type 1 opens the video screen. Every other type opens the document
                         // screen. Both pass the item id under the extra "id".
                         if (item.getType()==1){
-                            intent = new Intent(e, VideoDetailsActivity.class);
+                            intent = new Intent(mContext, VideoDetailsActivity.class);
                             intent.putExtra("id",item.getID());
-                            e.startActivity(intent);
+                            mContext.startActivity(intent);
                         }else {
-                            intent = new Intent(e, DataDetailsActivity.class);
+                            intent = new Intent(mContext, DataDetailsActivity.class);
                             intent.putExtra("id",item.getID());
-                            e.startActivity(intent);
+                            mContext.startActivity(intent);
                         }
                     }
                 }
@@ -117,7 +117,7 @@ public class NewsAdapter extends CommonAdapter<NewBean.DataBean>{
             coverIv.setVisibility(View.VISIBLE);
             // The cover URL is the formatted file URL prefixed with the host. The placeholder
             // shows until the image loads.
-            GlideUtils.loadUrlWithPlaceholder(e, 2131558433, "https://vip.northwind.example"+UrlUtils.formatUrl(item.getFileUrl()), coverIv);
+            GlideUtils.loadUrlWithPlaceholder(mContext, 2131558433, "https://vip.northwind.example"+UrlUtils.formatUrl(item.getFileUrl()), coverIv);
         }else {//文档
             tagIv.setVisibility(View.GONE);
             coverIv.setVisibility(View.GONE);
