@@ -80,6 +80,6 @@ public class IntentionPresenter extends Presenter<IntentionView> {
         }.getType();
         provinceBeanList = gson.fromJson(json, type);  // json转List
 
-        ((IntentionView) mRootView).setProvince(provinceBeanList);
+        mRootView.setProvince(provinceBeanList);
     }
 }

@@ -38,7 +38,7 @@ public class VideoListPresenter extends Presenter<VideoListView> {
                                 // The page count handed to the view comes from StringUtils.getPage
                                 // applied to the total string.
                                 int pages = StringUtils.getPage(_videoListBean.getTotal());
-                                ((VideoListView) mRootView).setData(_videoListBean.getData(), pages);
+                                mRootView.setData(_videoListBean.getData(), pages);
                             }else {
                                 mRootView.setNO_result();
                             }
