@@ -22,14 +22,14 @@ public class DataDetailsPresenter extends Presenter<DataDetailsView> {
      * Each request has its own field, written in onNext and read in onCompleted. Sharing one field
      * between two requests would let one overwrite the other's result.
      */
-    DataDetailsBean details_Bean;
-    BaseBean base_Bean;
-    BaseBean _basebean;
-    BaseBean baseBean_;
-    CommentListBean commentList_Bean;
-    CollectionBean collection_Bean;
-    CollectionBean _collectionBean;
-    FavriteBean _favritebean;
+    DataDetailsBean _dataDetailsBean;
+    BaseBean _scoreBean;
+    BaseBean _fileUrlBean;
+    BaseBean _haveDownBean;
+    CommentListBean _commentListBean;
+    CollectionBean _addCollectionBean;
+    CollectionBean _cancelCollectionBean;
+    FavriteBean _favriteBean;
     UserVipInfoBean _userVipInfoBean;
 
     public DataDetailsPresenter(DataDetailsView rootView) {
@@ -49,10 +49,10 @@ public class DataDetailsPresenter extends Presenter<DataDetailsView> {
                     @Override
                     public void onCompleted() {
                         // Only "failed" is treated as an error. Any other result shows the data.
-                        if (details_Bean.getResult().equals("failed")) {
+                        if (_dataDetailsBean.getResult().equals("failed")) {
                             mRootView.Error();
                         } else {
-                            mRootView.setViewText(details_Bean.getData());
+                            mRootView.setViewText(_dataDetailsBean.getData());
                         }
                     }
 
@@ -63,8 +63,8 @@ public class DataDetailsPresenter extends Presenter<DataDetailsView> {
                     }
 
                     @Override
-                    public void onNext(DataDetailsBean dataListBean) {
-                        details_Bean = dataListBean;
+                    public void onNext(DataDetailsBean dataDetailsBean) {
+                        _dataDetailsBean = dataDetailsBean;
                     }
                 }));
     }
@@ -82,7 +82,7 @@ public class DataDetailsPresenter extends Presenter<DataDetailsView> {
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onCompleted() {
-                        mRootView.setScore(base_Bean.getData());
+                        mRootView.setScore(_scoreBean.getData());
                     }
 
                     @Override
@@ -91,8 +91,8 @@ public class DataDetailsPresenter extends Presenter<DataDetailsView> {
                     }
 
                     @Override
-                    public void onNext(BaseBean dataListBean) {
-                        base_Bean = dataListBean;
+                    public void onNext(BaseBean baseBean) {
+                        _scoreBean = baseBean;
 
                     }
                 }));
@@ -112,7 +112,7 @@ public class DataDetailsPresenter extends Presenter<DataDetailsView> {
                     @Override
                     public void onCompleted() {
                         // The whole bean goes to the view whatever its result.
-                        mRootView.setComment(commentList_Bean);
+                        mRootView.setComment(_commentListBean);
 
                     }
 
@@ -122,8 +122,8 @@ public class DataDetailsPresenter extends Presenter<DataDetailsView> {
                     }
 
                     @Override
-                    public void onNext(CommentListBean dataListBean) {
-                        commentList_Bean = dataListBean;
+                    public void onNext(CommentListBean commentListBean) {
+                        _commentListBean = commentListBean;
 
                     }
                 }));
@@ -147,7 +147,7 @@ public class DataDetailsPresenter extends Presenter<DataDetailsView> {
                         // startDownLoad is called before the URL is handed to downLoad.
                         mRootView.startDownLoad();
 
-                        mRootView.downLoad(_basebean.getData());
+                        mRootView.downLoad(_fileUrlBean.getData());
 
                     }
 
@@ -159,8 +159,8 @@ public class DataDetailsPresenter extends Presenter<DataDetailsView> {
                     }
 
                     @Override
-                    public void onNext(BaseBean dataListBean) {
-                        _basebean = dataListBean;
+                    public void onNext(BaseBean baseBean) {
+                        _fileUrlBean = baseBean;
 
                     }
                 }));
@@ -181,7 +181,7 @@ public class DataDetailsPresenter extends Presenter<DataDetailsView> {
                 .subscribe(new Observer<FavriteBean>() {
                     @Override
                     public void onCompleted() {
-                        mRootView.setFavoriteImg(_favritebean.getResult(), _favritebean);
+                        mRootView.setFavoriteImg(_favriteBean.getResult(), _favriteBean);
                     }
 
                     @Override
@@ -189,13 +189,13 @@ public class DataDetailsPresenter extends Presenter<DataDetailsView> {
                         e.printStackTrace();
                         // "fail" marks the error. The bean passed is whatever an earlier call
                         // stored, or null if none did.
-                        mRootView.setFavoriteImg("fail", _favritebean);
+                        mRootView.setFavoriteImg("fail", _favriteBean);
 
                     }
 
                     @Override
-                    public void onNext(FavriteBean dataListBean) {
-                        _favritebean = dataListBean;
+                    public void onNext(FavriteBean favriteBean) {
+                        _favriteBean = favriteBean;
                     }
                 }));
     }
@@ -213,7 +213,7 @@ public class DataDetailsPresenter extends Presenter<DataDetailsView> {
                 .subscribe(new Observer<CollectionBean>() {
                     @Override
                     public void onCompleted() {
-                        mRootView.setToastAddCollction(collection_Bean.getResult(), collection_Bean.getData());
+                        mRootView.setToastAddCollction(_addCollectionBean.getResult(), _addCollectionBean.getData());
                     }
 
                     @Override
@@ -225,8 +225,8 @@ public class DataDetailsPresenter extends Presenter<DataDetailsView> {
                     }
 
                     @Override
-                    public void onNext(CollectionBean dataListBean) {
-                        collection_Bean = dataListBean;
+                    public void onNext(CollectionBean collectionBean) {
+                        _addCollectionBean = collectionBean;
                     }
                 }));
 
@@ -245,7 +245,7 @@ public class DataDetailsPresenter extends Presenter<DataDetailsView> {
                 .subscribe(new Observer<CollectionBean>() {
                     @Override
                     public void onCompleted() {
-                        mRootView.setToastCancelCollction(_collectionBean.getResult());
+                        mRootView.setToastCancelCollction(_cancelCollectionBean.getResult());
                     }
 
                     @Override
@@ -255,8 +255,8 @@ public class DataDetailsPresenter extends Presenter<DataDetailsView> {
                     }
 
                     @Override
-                    public void onNext(CollectionBean dataListBean) {
-                        _collectionBean = dataListBean;
+                    public void onNext(CollectionBean collectionBean) {
+                        _cancelCollectionBean = collectionBean;
                     }
                 }));
 
@@ -287,8 +287,8 @@ public class DataDetailsPresenter extends Presenter<DataDetailsView> {
                     }
 
                     @Override
-                    public void onNext(UserVipInfoBean dataListBean) {
-                        _userVipInfoBean = dataListBean;
+                    public void onNext(UserVipInfoBean userVipInfoBean) {
+                        _userVipInfoBean = userVipInfoBean;
                     }
                 }));
 
@@ -309,7 +309,7 @@ public class DataDetailsPresenter extends Presenter<DataDetailsView> {
                     public void onCompleted() {
                         // Only "failed" means not downloaded. Every other result counts as
                         // downloaded.
-                        if (baseBean_.getResult().equals("failed")) {
+                        if (_haveDownBean.getResult().equals("failed")) {
                             mRootView.isDownload(false);
                         } else {
                             mRootView.isDownload(true);
@@ -325,8 +325,8 @@ public class DataDetailsPresenter extends Presenter<DataDetailsView> {
                     }
 
                     @Override
-                    public void onNext(BaseBean dataListBean) {
-                        baseBean_ = dataListBean;
+                    public void onNext(BaseBean baseBean) {
+                        _haveDownBean = baseBean;
                     }
                 }));
 

@@ -24,14 +24,14 @@ public class VideoDetailsPresenter extends Presenter<VideoDetailsView> {
      * never overwrite each other's result.
      */
     VideoDetailsBean _videoDetailsBean;
-    CommentListBean commentList_Bean;
-    BaseBean base_Bean;
-    BaseBean _basebean;
-    BaseBean baseBean_;
+    CommentListBean _commentListBean;
+    BaseBean _scoreBean;
+    BaseBean _fileUrlBean;
+    BaseBean _haveDownBean;
 
-    FavriteBean _favritebean;
-    CollectionBean _collectionBean;
-    CollectionBean collection_Bean;
+    FavriteBean _favriteBean;
+    CollectionBean _cancelCollectionBean;
+    CollectionBean _addCollectionBean;
 
     UserVipInfoBean _userVipInfoBean;
 
@@ -85,7 +85,7 @@ public class VideoDetailsPresenter extends Presenter<VideoDetailsView> {
                     public void onCompleted() {
                         // The data string goes to the view unchanged. This call does no result
                         // check.
-                        mRootView.setScore(base_Bean.getData());
+                        mRootView.setScore(_scoreBean.getData());
                     }
 
                     @Override
@@ -96,7 +96,7 @@ public class VideoDetailsPresenter extends Presenter<VideoDetailsView> {
                     @Override
                     public void onNext(BaseBean baseBean) {
 
-                        base_Bean = baseBean;
+                        _scoreBean = baseBean;
                     }
                 }));
 
@@ -111,7 +111,7 @@ public class VideoDetailsPresenter extends Presenter<VideoDetailsView> {
                 .subscribe(new Observer<CommentListBean>() {
                     @Override
                     public void onCompleted() {
-                        mRootView.setComment(commentList_Bean);
+                        mRootView.setComment(_commentListBean);
 
                     }
 
@@ -122,7 +122,7 @@ public class VideoDetailsPresenter extends Presenter<VideoDetailsView> {
 
                     @Override
                     public void onNext(CommentListBean commentListBean) {
-                        commentList_Bean = commentListBean;
+                        _commentListBean = commentListBean;
                     }
                 }));
     }
@@ -138,10 +138,10 @@ public class VideoDetailsPresenter extends Presenter<VideoDetailsView> {
                         // non-empty. startDownLoad is called before downLoad(url) so the view is
                         // ready before it gets the address. Every other outcome, including a
                         // network error, ends in getUrlError.
-                        if (_basebean.getResult().equals("success")) {
-                            if (!_basebean.getData().equals("")) {
+                        if (_fileUrlBean.getResult().equals("success")) {
+                            if (!_fileUrlBean.getData().equals("")) {
                                 mRootView.startDownLoad();
-                                mRootView.downLoad(_basebean.getData());
+                                mRootView.downLoad(_fileUrlBean.getData());
                             }else {
                                 mRootView.getUrlError();
                             }
@@ -161,7 +161,7 @@ public class VideoDetailsPresenter extends Presenter<VideoDetailsView> {
                     @Override
                     public void onNext(BaseBean baseBean) {
 
-                        _basebean = baseBean;
+                        _fileUrlBean = baseBean;
                     }
                 }));
     }
@@ -175,21 +175,21 @@ public class VideoDetailsPresenter extends Presenter<VideoDetailsView> {
                     public void onCompleted() {
                         // The raw result string and the whole bean are passed on, and the view
                         // decides which image to show.
-                        mRootView.setFavoriteImg(_favritebean.getResult(),_favritebean);
+                        mRootView.setFavoriteImg(_favriteBean.getResult(),_favriteBean);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        // On error the view gets "fail" with whatever _favritebean holds. That is
+                        // On error the view gets "fail" with whatever _favriteBean holds. That is
                         // an earlier response, or null if none arrived yet.
-                        mRootView.setFavoriteImg("fail",_favritebean);
+                        mRootView.setFavoriteImg("fail",_favriteBean);
                     }
 
                     @Override
                     public void onNext(FavriteBean favriteBean) {
 
-                        _favritebean = favriteBean;
+                        _favriteBean = favriteBean;
                     }
                 }));
     }
@@ -204,7 +204,7 @@ public class VideoDetailsPresenter extends Presenter<VideoDetailsView> {
                     public void onCompleted() {
                         // On success the data is passed as the collection id. On error the view
                         // gets "fail" and id 0 instead.
-                        mRootView.setToastAddCollction(collection_Bean.getResult(),collection_Bean.getData());
+                        mRootView.setToastAddCollction(_addCollectionBean.getResult(),_addCollectionBean.getData());
                     }
 
                     @Override
@@ -216,7 +216,7 @@ public class VideoDetailsPresenter extends Presenter<VideoDetailsView> {
                     @Override
                     public void onNext(CollectionBean collectionBean) {
 
-                        collection_Bean = collectionBean;
+                        _addCollectionBean = collectionBean;
                     }
                 }));
 
@@ -232,7 +232,7 @@ public class VideoDetailsPresenter extends Presenter<VideoDetailsView> {
                     public void onCompleted() {
                         // Only the result string is passed, so the view learns success or failure
                         // but gets no data back.
-                        mRootView.setToastCancelCollction(_collectionBean.getResult());
+                        mRootView.setToastCancelCollction(_cancelCollectionBean.getResult());
                     }
 
                     @Override
@@ -243,7 +243,7 @@ public class VideoDetailsPresenter extends Presenter<VideoDetailsView> {
 
                     @Override
                     public void onNext(CollectionBean collectionBean) {
-                        _collectionBean = collectionBean;
+                        _cancelCollectionBean = collectionBean;
                     }
                 }));
 
@@ -283,7 +283,7 @@ public class VideoDetailsPresenter extends Presenter<VideoDetailsView> {
                     public void onCompleted() {
                         // Only "failed" means not downloaded, and any other result counts as
                         // downloaded. On error, isDownload is never called.
-                        if (baseBean_.getResult().equals("failed")) {
+                        if (_haveDownBean.getResult().equals("failed")) {
                             mRootView.isDownload(false);
                         }else {
                             mRootView.isDownload(true);
@@ -297,7 +297,7 @@ public class VideoDetailsPresenter extends Presenter<VideoDetailsView> {
 
                     @Override
                     public void onNext(BaseBean baseBean) {
-                        baseBean_ = baseBean;
+                        _haveDownBean = baseBean;
                     }
                 }));
 
