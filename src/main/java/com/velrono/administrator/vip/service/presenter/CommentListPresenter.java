@@ -21,7 +21,7 @@ public class CommentListPresenter extends Presenter<CommentListView> {
      * These hold the last item from onNext, and onCompleted reads them. Each request must emit one
      * item before completing.
      */
-    public CommentListBean _dataListBean;
+    public CommentListBean _commentListBean;
     public BaseBean _baseBean;
 
     public CommentListPresenter(CommentListView rootView) {
@@ -39,12 +39,12 @@ public class CommentListPresenter extends Presenter<CommentListView> {
                     @Override
                     public void onCompleted() {
                         // Only the exact string "success" counts. Any other result goes to Error.
-                        if (_dataListBean.getResult().equals("success")) {
+                        if (_commentListBean.getResult().equals("success")) {
 
-                            int page = StringUtils.getPage(_dataListBean.getTotal());
+                            int page = StringUtils.getPage(_commentListBean.getTotal());
                             // Total arrives as a string. A non-numeric value makes parseInt throw
                             // NumberFormatException.
-                            mRootView.setData(_dataListBean.getData(), page, Integer.parseInt(_dataListBean.getTotal()));
+                            mRootView.setData(_commentListBean.getData(), page, Integer.parseInt(_commentListBean.getTotal()));
 
                         } else {
                             mRootView.Error();
@@ -61,8 +61,8 @@ public class CommentListPresenter extends Presenter<CommentListView> {
                     }
 
                     @Override
-                    public void onNext(CommentListBean dataListBean) {
-                        _dataListBean = dataListBean;
+                    public void onNext(CommentListBean commentListBean) {
+                        _commentListBean = commentListBean;
                     }
                 }));
     }
@@ -99,8 +99,8 @@ public class CommentListPresenter extends Presenter<CommentListView> {
                     }
 
                     @Override
-                    public void onNext(BaseBean dataListBean) {
-                        _baseBean = dataListBean;
+                    public void onNext(BaseBean baseBean) {
+                        _baseBean = baseBean;
                     }
                 }));
     }

@@ -56,10 +56,10 @@ public class FieldListPersenter extends Presenter<FieldListView>{
                     }
 
                     @Override
-                    public void onNext(EnglishListBean dataListBean) {
+                    public void onNext(EnglishListBean englishListBean) {
                         // Stored for onCompleted, which expects one item to have arrived before
                         // completion.
-                        _englishListBean = dataListBean;
+                        _englishListBean = englishListBean;
                     }
                 }));
 

@@ -11,7 +11,7 @@ import rx.schedulers.Schedulers;
 
 public class HistoryListPresenter extends Presenter<HistoryListView> {
 
-    public HistoryListBean _dataListBean;
+    public HistoryListBean _historyListBean;
 
     public HistoryListPresenter(HistoryListView view) {
         super(view);
@@ -25,9 +25,9 @@ public class HistoryListPresenter extends Presenter<HistoryListView> {
                 .subscribe(new Observer<HistoryListBean>() {
                     @Override
                     public void onCompleted() {
-                        if (_dataListBean.getResult().equals("success")) {
-                            int _page = StringUtils.getPage(_dataListBean.getTotal());
-                            mRootView.setData(_dataListBean.getData(), _page);
+                        if (_historyListBean.getResult().equals("success")) {
+                            int _page = StringUtils.getPage(_historyListBean.getTotal());
+                            mRootView.setData(_historyListBean.getData(), _page);
                         } else
                             mRootView.Error();
                     }
@@ -39,8 +39,8 @@ public class HistoryListPresenter extends Presenter<HistoryListView> {
                     }
 
                     @Override
-                    public void onNext(HistoryListBean dataListBean) {
-                        _dataListBean = dataListBean;
+                    public void onNext(HistoryListBean historyListBean) {
+                        _historyListBean = historyListBean;
                     }
                 }));
     }

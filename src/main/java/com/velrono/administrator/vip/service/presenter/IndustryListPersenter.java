@@ -43,8 +43,8 @@ public class IndustryListPersenter extends Presenter<IndustryListView> {
                     }
 
                     @Override
-                    public void onNext(EnglishListBean _englishListBean) {
-                        IndustryListPersenter.this._englishListBean = _englishListBean;
+                    public void onNext(EnglishListBean englishListBean) {
+                        _englishListBean = englishListBean;
                     }
                 }));
     }

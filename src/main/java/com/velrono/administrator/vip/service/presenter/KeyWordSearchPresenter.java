@@ -43,8 +43,8 @@ public class KeyWordSearchPresenter extends Presenter<KeyWordSearchView> {
                     }
 
                     @Override
-                    public void onNext(EnglishListBean _englishListBean) {
-                        KeyWordSearchPresenter.this._englishListBean = _englishListBean;
+                    public void onNext(EnglishListBean englishListBean) {
+                        _englishListBean = englishListBean;
                     }
                 }));
     }

@@ -77,7 +77,7 @@ public class RegisterPresenter extends Presenter<RegisterView> {
                 }));
     }
 
-    BaseBean base_Bean;
+    BaseBean _registerBean;
     public LoginBean _loginBean;
     public void UserRegister(String userName, String userPwd,  String mobile , String vCode ){
         mCompositeSubscription.add(manager.UserRegister(userName,userPwd,mobile,vCode)
@@ -86,11 +86,11 @@ public class RegisterPresenter extends Presenter<RegisterView> {
                  .subscribe(new Observer<BaseBean>() {
                      @Override
                      public void onCompleted() {
-                         if (base_Bean.getResult().equals("success")){
+                         if (_registerBean.getResult().equals("success")){
                              mRootView.Toast2("已为您注册examplenet普通会员，请继续开通VIP");
                              login(userName,userPwd);
                          }else {
-                             mRootView.Toast(base_Bean.getData());
+                             mRootView.Toast(_registerBean.getData());
                          }
 
                      }
@@ -103,7 +103,7 @@ public class RegisterPresenter extends Presenter<RegisterView> {
 
                      @Override
                      public void onNext(BaseBean registerBean) {
-                         base_Bean=registerBean;
+                         _registerBean=registerBean;
                      }
                  }));
     }

@@ -8,7 +8,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class ResetPwdByProtectionPresenter extends Presenter<ResetPwdByProtectionView> {
-    public ResetPwdBean _baseBean;
+    public ResetPwdBean _resetPwdBean;
     public ResetPwdByProtectionPresenter(ResetPwdByProtectionView mRootView) {
         super(mRootView);
     }
@@ -20,10 +20,10 @@ public class ResetPwdByProtectionPresenter extends Presenter<ResetPwdByProtectio
                 .subscribe(new Observer<ResetPwdBean>() {
                     @Override
                     public void onCompleted() {
-                        if (_baseBean.getResult().equals("success")){
+                        if (_resetPwdBean.getResult().equals("success")){
                             mRootView.Toast("重置密码成功");
                         }else {
-                            mRootView.Toast(_baseBean.getMessage());
+                            mRootView.Toast(_resetPwdBean.getMessage());
                         }
                     }
 
@@ -34,8 +34,8 @@ public class ResetPwdByProtectionPresenter extends Presenter<ResetPwdByProtectio
                     }
 
                     @Override
-                    public void onNext(ResetPwdBean baseBean) {
-                        _baseBean=baseBean;
+                    public void onNext(ResetPwdBean resetPwdBean) {
+                        _resetPwdBean=resetPwdBean;
                     }
                 }));
     }

@@ -41,7 +41,7 @@ public class ResetPwdByTelPresenter extends Presenter<ResetPwdByTelView> {
     }
 
 
-    public ResetPwdBean base_Bean;
+    public ResetPwdBean _resetPwdBean;
     public void ResetUserPwdByUid(String uid ,String newpwd){
         mCompositeSubscription.add(manager.ResetUserPwdByUid(uid,newpwd)
                 .subscribeOn(Schedulers.io())//请求在新的线程中执行
@@ -49,10 +49,10 @@ public class ResetPwdByTelPresenter extends Presenter<ResetPwdByTelView> {
                 .subscribe(new Observer<ResetPwdBean>() {
                     @Override
                     public void onCompleted() {
-                        if (base_Bean.getResult().equals("success")){
+                        if (_resetPwdBean.getResult().equals("success")){
                             mRootView.ToastSuccess("重置密码成功");
                         }else {
-                            mRootView.Toast(base_Bean.getMessage());
+                            mRootView.Toast(_resetPwdBean.getMessage());
                         }
                     }
 
@@ -63,8 +63,8 @@ public class ResetPwdByTelPresenter extends Presenter<ResetPwdByTelView> {
                     }
 
                     @Override
-                    public void onNext(ResetPwdBean baseBean) {
-                        base_Bean=baseBean;
+                    public void onNext(ResetPwdBean resetPwdBean) {
+                        _resetPwdBean=resetPwdBean;
                     }
                 }));
     }

@@ -46,7 +46,7 @@ public class SecurityPresenter extends Presenter<SecurityView> {
         }
     }
 
-    BaseBean base_Bean;
+    BaseBean _pwdProtectBean;
     public void RevisePwdProtect(String question,String answer){
         mCompositeSubscription.add(manager.RevisePwdProtect(AppContext.get(AppContext.UserID,0),question,answer)
                 .subscribeOn(Schedulers.io())//请求在新的线程中执行
@@ -54,7 +54,7 @@ public class SecurityPresenter extends Presenter<SecurityView> {
                 .subscribe(new Observer<BaseBean>() {
                     @Override
                     public void onCompleted() {
-                        if (base_Bean.getResult().equals("success")){
+                        if (_pwdProtectBean.getResult().equals("success")){
                             mRootView.successToast2("保存成功");
                         }else {
                             mRootView.toast("保存失败");
@@ -69,7 +69,7 @@ public class SecurityPresenter extends Presenter<SecurityView> {
 
                     @Override
                     public void onNext(BaseBean baseBean) {
-                        base_Bean=baseBean;
+                        _pwdProtectBean=baseBean;
                     }
                 }));
     }
