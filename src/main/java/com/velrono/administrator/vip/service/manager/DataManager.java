@@ -50,8 +50,8 @@ public class DataManager {
     }
 
 
-    public Observable<VideoTypeBean> getVideoType(String hourNum) {
-        return mRetrofitService.getVideoType(hourNum);
+    public Observable<VideoTypeBean> getVideoType(String token) {
+        return mRetrofitService.getVideoType(token);
     }
 
 
@@ -104,13 +104,13 @@ public class DataManager {
     /**
      * 资料详情
      *
-     * @param id
      * @param UserId
+     * @param id
      * @return
      */
-    public Observable<DataDetailsBean> getDataDetails(int id, int UserId) {
-        // The order flips here: UserId goes before id in the service call.
-        return mRetrofitService.getDataDetails(Token, UserId, id);
+    public Observable<DataDetailsBean> getDataDetails(int UserId, int id) {
+        // The caller passes the user ID first.
+        return mRetrofitService.getDataDetails(Token, id, UserId);
 
     }
 
@@ -118,12 +118,11 @@ public class DataManager {
      * 自动评分
      *
      * @param id
-     * @param UserId
+     * @param infoType
      * @return
      */
-    public Observable<BaseBean> getScore(int id, int UserId) {
-        // Here id stays before UserId, unlike getDataDetails and getVideoDetails.
-        return mRetrofitService.getScore(Token, id, UserId);
+    public Observable<BaseBean> getScore(int id, int infoType) {
+        return mRetrofitService.getScore(Token, id, infoType);
     }
 
     /**
@@ -142,14 +141,14 @@ public class DataManager {
     /***
      * 获取资料下载地址
      * @param Id
-     * @param UserId
-     * @param DepartmentId
-     * @param DepartmentName
+     * @param dataType
+     * @param userId
+     * @param userName
      * @return
      */
-    public Observable<BaseBean> getFileUrl(int Id, int UserId, int DepartmentId, String DepartmentName) {
+    public Observable<BaseBean> getFileUrl(int Id, int dataType, int userId, String userName) {
         // Forwarded after Token in the same order as this method's parameters.
-        return mRetrofitService.getFileUrl(Token, Id, UserId, DepartmentId, DepartmentName);
+        return mRetrofitService.getFileUrl(Token, Id, dataType, userId, userName);
 
     }
 
@@ -228,13 +227,13 @@ public class DataManager {
     /**
      * 视频详情
      *
-     * @param id
      * @param UserId
+     * @param id
      * @return
      */
-    public Observable<VideoDetailsBean> getVideoDetails(int id, int UserId) {
-        // UserId goes before id, as in getDataDetails.
-        return mRetrofitService.getVideoDetails(Token, UserId, id);
+    public Observable<VideoDetailsBean> getVideoDetails(int UserId, int id) {
+        // The caller passes the user ID first, as in getDataDetails.
+        return mRetrofitService.getVideoDetails(Token, id, UserId);
     }
 
 
@@ -244,10 +243,10 @@ public class DataManager {
      *
      * @return
      */
-    public Observable<BaseBean> AddPlayAction(int id, String name, String ip, int Type) {
+    public Observable<BaseBean> AddPlayAction(int id, String name, String ip, int userId) {
 
 
-        return mRetrofitService.AddPlayAction(Token, id, name, ip, Type);
+        return mRetrofitService.AddPlayAction(Token, id, name, ip, userId);
     }
 
     /**
@@ -290,20 +289,20 @@ public class DataManager {
      * 修改个人信息
      */
 
-    public Observable<BaseBean> UpdateUserInfo(String DepartmentName,
-                                               String Email, String Address, String Sex, String BirthDay,
-                                               String QQ, String OfficeTel, String ZipCode, String MSN) {
+    public Observable<BaseBean> UpdateUserInfo(String RealName,
+                                               String Phone, String Mobile, String Email, String QQ,
+                                               String Province, String City, String Address, String Postalcode) {
 
         // User ID, enterprise name, department and duty are read from AppContext, not taken as
         // parameters. The remaining arguments follow in parameter order.
         return mRetrofitService.UpdateUserInfo("", AppContext.get(AppContext.UserID, 0),
                 AppContext.get(AppContext.EnterpriseName, ""),
                 AppContext.get(AppContext.Department, ""), AppContext.get(AppContext.Duty, ""),
-                DepartmentName,
-                Email, Address,
-                Sex, BirthDay,
-                QQ, OfficeTel,
-                ZipCode, MSN);
+                RealName,
+                Phone, Mobile,
+                Email, QQ,
+                Province, City,
+                Address, Postalcode);
 
     }
 

@@ -75,7 +75,7 @@ public class DataDetailsPresenter extends Presenter<DataDetailsView> {
      * @param id
      */
     public void getScore(int id) {
-        // UserId is sent as 0.
+        // infoType is sent as 0.
         mCompositeSubscription.add(manager.getScore(id, 0)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -135,8 +135,7 @@ public class DataDetailsPresenter extends Presenter<DataDetailsView> {
      * @param id
      */
     public void getFileUrl(int id) {
-        // Mapped onto getFileUrl(Id, UserId, DepartmentId, DepartmentName). UserId is 0, the
-        // stored user ID fills DepartmentId and the user name fills DepartmentName.
+        // Mapped onto getFileUrl(Id, dataType, userId, userName), with dataType 0.
         mCompositeSubscription.add(manager.getFileUrl(id, 0, AppContext.get(AppContext.UserID, 0),
                 AppContext.get(AppContext.UserName, ""))
                 .subscribeOn(Schedulers.io())
