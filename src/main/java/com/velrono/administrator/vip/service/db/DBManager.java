@@ -22,14 +22,14 @@ public class DBManager {
     }
 
     //增（插入一条新纪录列表）
-    public void addKeyword(String s) {
+    public void addKeyword(String keyword) {
         // Removes any earlier row with the same keyword first. The insert then gets the highest ID
         // and moves the keyword to the top of getKeyword.
-        isExistence(s);
+        removeKeyword(keyword);
         db.beginTransaction();
         try {
             // Binding null for ID lets SQLite assign the next ID.
-            db.execSQL("INSERT INTO " + DBHelper.TABLE_NAME + " VALUES(?,?)", new String[]{null, s});
+            db.execSQL("INSERT INTO " + DBHelper.TABLE_NAME + " VALUES(?,?)", new String[]{null, keyword});
             db.setTransactionSuccessful();
         } catch (Exception e) {
         } finally {
@@ -63,7 +63,7 @@ public class DBManager {
     }
 
     //判断数据库中是否存在这条记录，存在则删除
-    public void isExistence(String keyword) {
+    public void removeKeyword(String keyword) {
         // String.valueOf turns a null keyword into the text "null".
         String value = String.valueOf(keyword);
         Cursor c = db.rawQuery("SELECT * FROM " + DBHelper.TABLE_NAME + " where keyword =?", new String[]{value});
