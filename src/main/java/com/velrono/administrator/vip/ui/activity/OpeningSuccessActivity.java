@@ -21,7 +21,7 @@ import java.util.TimerTask;
 public class OpeningSuccessActivity extends BaseActivity<Object> {
     @BindView(R.id.time)
     public TextView time;
-    @BindView(2131231274)
+    @BindView(R.id.text1)
     public TextView text1;
     public LoginBean.DataBean dataBean;
     public void saveLoginDataAndScheduleMain(){
@@ -66,7 +66,7 @@ public class OpeningSuccessActivity extends BaseActivity<Object> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427375);
+        setContentView(R.layout.activity_opening_success);
         ButterKnife.bind(this);
         Intent intent = getIntent();
         dataBean = (LoginBean.DataBean) intent.getSerializableExtra("databean");

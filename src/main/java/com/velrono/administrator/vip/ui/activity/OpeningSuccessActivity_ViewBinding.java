@@ -19,7 +19,7 @@ public class OpeningSuccessActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
-    target.text1 = Utils.findRequiredViewAsType(source, 2131231274, "field 'text1'", TextView.class);
+    target.text1 = Utils.findRequiredViewAsType(source, R.id.text1, "field 'text1'", TextView.class);
   }
 
   @Override
