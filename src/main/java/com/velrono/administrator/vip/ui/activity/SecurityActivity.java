@@ -31,7 +31,7 @@ public class SecurityActivity extends BaseActivity<PasswordPresenter> implements
     @BindView(R.id.problem)
     public EditText problem;
     @BindView(R.id.Answer)
-    public EditText Answer;
+    public EditText answer;
     @BindView(R.id.submit_one)
     public Button submit_one;
     @BindView(R.id.submit_two)
@@ -67,8 +67,8 @@ public class SecurityActivity extends BaseActivity<PasswordPresenter> implements
                 }
                 break;
             case R.id.submit_two:
-                if (!problem.getText().toString().equals("") && !Answer.getText().toString().equals("")) {
-                    mPresenter.saveInfo(problem.getText().toString(),Answer.getText().toString());
+                if (!problem.getText().toString().equals("") && !answer.getText().toString().equals("")) {
+                    mPresenter.saveInfo(problem.getText().toString(),answer.getText().toString());
                 } else {
                     Toast.makeText(SecurityActivity.this,"请填写完整",Toast.LENGTH_LONG).show();
                 }
@@ -88,9 +88,9 @@ public class SecurityActivity extends BaseActivity<PasswordPresenter> implements
     @Override
     public void showHint(String msg) {
         BaseApplication.putStringPref(AppContext.passwordQuestionKey, problem.getText().toString());
-        BaseApplication.putStringPref(AppContext.passwordAnswerKey,Answer.getText().toString());
+        BaseApplication.putStringPref(AppContext.passwordAnswerKey,answer.getText().toString());
         problem.setText("");
-        Answer.setText("");
+        answer.setText("");
         Toast.makeText(SecurityActivity.this,msg,Toast.LENGTH_LONG).show();
 
     }

@@ -18,11 +18,11 @@ import com.velrono.administrator.vip.R;
 public class SecurityActivity_ViewBinding implements Unbinder {
   private SecurityActivity target;
 
-  private View view2131230802;
+  private View backView;
 
-  private View view2131231173;
+  private View submitOneView;
 
-  private View view2131231174;
+  private View submitTwoView;
 
   @UiThread
   public SecurityActivity_ViewBinding(final SecurityActivity target, View source) {
@@ -31,7 +31,7 @@ public class SecurityActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'Onclick'");
     target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
-    view2131230802 = view;
+    backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,10 +43,10 @@ public class SecurityActivity_ViewBinding implements Unbinder {
     target.newpwd = Utils.findRequiredViewAsType(source, R.id.newpwd, "field 'newpwd'", EditText.class);
     target.newpwd2 = Utils.findRequiredViewAsType(source, R.id.newpwd2, "field 'newpwd2'", EditText.class);
     target.problem = Utils.findRequiredViewAsType(source, R.id.problem, "field 'problem'", EditText.class);
-    target.Answer = Utils.findRequiredViewAsType(source, R.id.Answer, "field 'Answer'", EditText.class);
+    target.answer = Utils.findRequiredViewAsType(source, R.id.Answer, "field 'answer'", EditText.class);
     view = Utils.findRequiredView(source, R.id.submit_one, "field 'submit_one' and method 'Onclick'");
     target.submit_one = Utils.castView(view, R.id.submit_one, "field 'submit_one'", Button.class);
-    view2131231173 = view;
+    submitOneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class SecurityActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.submit_two, "field 'submit_two' and method 'Onclick'");
     target.submit_two = Utils.castView(view, R.id.submit_two, "field 'submit_two'", Button.class);
-    view2131231174 = view;
+    submitTwoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,15 +77,15 @@ public class SecurityActivity_ViewBinding implements Unbinder {
     target.newpwd = null;
     target.newpwd2 = null;
     target.problem = null;
-    target.Answer = null;
+    target.answer = null;
     target.submit_one = null;
     target.submit_two = null;
 
-    view2131230802.setOnClickListener(null);
-    view2131230802 = null;
-    view2131231173.setOnClickListener(null);
-    view2131231173 = null;
-    view2131231174.setOnClickListener(null);
-    view2131231174 = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    submitOneView.setOnClickListener(null);
+    submitOneView = null;
+    submitTwoView.setOnClickListener(null);
+    submitTwoView = null;
   }
 }
