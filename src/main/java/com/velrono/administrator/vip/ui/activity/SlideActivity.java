@@ -35,17 +35,17 @@ public class SlideActivity extends BaseActivity implements ViewPager.OnPageChang
 
     private ImageView[] dots;
     private int currentPage;
-    private boolean dragging;
+    private boolean settling;
 
     class PageListAdapter extends PagerAdapter {
         private List<View> pageViews;
 
-        public PageListAdapter(List<View> paramList) {
-            this.pageViews = paramList;
+        public PageListAdapter(List<View> pageViews) {
+            this.pageViews = pageViews;
         }
 
-        public void destroyItem(ViewGroup paramViewGroup, int paramInt, Object paramObject) {
-            paramViewGroup.removeView((View) this.pageViews.get(paramInt));
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView(this.pageViews.get(position));
         }
 
         public int getCount() {
@@ -55,18 +55,18 @@ public class SlideActivity extends BaseActivity implements ViewPager.OnPageChang
             return 0;
         }
 
-        public Object instantiateItem(ViewGroup paramViewGroup, int paramInt) {
-            paramViewGroup.addView((View) this.pageViews.get(paramInt));
-            return this.pageViews.get(paramInt);
+        public Object instantiateItem(ViewGroup container, int position) {
+            container.addView(this.pageViews.get(position));
+            return this.pageViews.get(position);
         }
 
-        public boolean isViewFromObject(View paramView, Object paramObject) {
-            return paramView == paramObject;
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
     }
 
     private void initDots() {
-        LinearLayout localLinearLayout = (LinearLayout) findViewById(R.id.ll);
+        LinearLayout dotsLayout = findViewById(R.id.ll);
         dots = new ImageView[pages.size()];
         for (int i = 0; ; i++) {
             if (i >= this.dots.length) {
@@ -74,33 +74,32 @@ public class SlideActivity extends BaseActivity implements ViewPager.OnPageChang
                 dots[0].setImageResource(R.drawable.dot_on);
                 return;
             }
-            this.dots[i] = ((ImageView) localLinearLayout.getChildAt(i));
+            this.dots[i] = ((ImageView) dotsLayout.getChildAt(i));
         }
     }
 
     private void initPages() {
-        View localView1 = getLayoutInflater().inflate(R.layout.slide_one_layout, null);
-        ImageView localImageView1 = (ImageView) localView1.findViewById(R.id.imageview);
-        GlideUtils.loadImage(this, R.drawable.one_ppi, localImageView1);
-        View localView2 = getLayoutInflater().inflate(R.layout.slide_two_layout, null);
-        ImageView localImageView2 = (ImageView) localView2.findViewById(R.id.imageview);
-        GlideUtils.loadImage(this, R.drawable.tow_ppi, localImageView2);
-        View localView3 = getLayoutInflater().inflate(R.layout.slide_three_layout, null);
-        ImageView localImageView3 = (ImageView) localView3.findViewById(R.id.imageview);
-        GlideUtils.loadImage(this, R.drawable.three_ppi, localImageView3);
-        View localView4 = getLayoutInflater().inflate(R.layout.slide_four_layout, null);
-        ImageView localImageView4 = (ImageView) localView4.findViewById(R.id.imageview);
-        GlideUtils.loadImage(this, R.drawable.four_ppi, localImageView4);
-        pages.add(localView1);
-        pages.add(localView2);
-        pages.add(localView3);
-        pages.add(localView4);
+        View page1 = getLayoutInflater().inflate(R.layout.slide_one_layout, null);
+        ImageView image1 = page1.findViewById(R.id.imageview);
+        GlideUtils.loadImage(this, R.drawable.one_ppi, image1);
+        View page2 = getLayoutInflater().inflate(R.layout.slide_two_layout, null);
+        ImageView image2 = page2.findViewById(R.id.imageview);
+        GlideUtils.loadImage(this, R.drawable.tow_ppi, image2);
+        View page3 = getLayoutInflater().inflate(R.layout.slide_three_layout, null);
+        ImageView image3 = page3.findViewById(R.id.imageview);
+        GlideUtils.loadImage(this, R.drawable.three_ppi, image3);
+        View page4 = getLayoutInflater().inflate(R.layout.slide_four_layout, null);
+        ImageView image4 = page4.findViewById(R.id.imageview);
+        GlideUtils.loadImage(this, R.drawable.four_ppi, image4);
+        pages.add(page1);
+        pages.add(page2);
+        pages.add(page3);
+        pages.add(page4);
         mviewPager.addOnPageChangeListener(this);
         mviewPager.setAdapter(new PageListAdapter(this.pages));
         pass.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent it = new Intent(SlideActivity.this, MainActivity.class);
-                startActivity(it);
+                startActivity(new Intent(SlideActivity.this, MainActivity.class));
                 finish();
             }
 
@@ -110,21 +109,21 @@ public class SlideActivity extends BaseActivity implements ViewPager.OnPageChang
 
     }
 
-    private void updateDots(int i) {
-        if ((currentPage >= 0) && (currentPage != i) && (currentPage <= -1 + dots.length)) {
+    private void updateDots(int position) {
+        if ((currentPage >= 0) && (currentPage != position) && (currentPage <= -1 + dots.length)) {
             dots[currentPage].setImageResource(R.drawable.dot_off);
-            dots[i].setImageResource(R.drawable.dot_on);
-            currentPage = i;
+            dots[position].setImageResource(R.drawable.dot_on);
+            currentPage = position;
         }
     }
 
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
-        requestWindowFeature(1);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.slide_layout);
         ButterKnife.bind(this);
-        getWindow().setFlags(1024, 1024);
-        if (Build.VERSION.SDK_INT >= 19) {
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
@@ -141,31 +140,30 @@ public class SlideActivity extends BaseActivity implements ViewPager.OnPageChang
         pages.clear();
     }
 
-    public void onPageScrollStateChanged(int paramInt) {
-        switch (paramInt) {
+    public void onPageScrollStateChanged(int state) {
+        switch (state) {
             default:
                 return;
-            case 2:
-                dragging = true;
+            case ViewPager.SCROLL_STATE_SETTLING:
+                settling = true;
                 return;
-            case 1:
-                dragging = false;
+            case ViewPager.SCROLL_STATE_DRAGGING:
+                settling = false;
                 return;
-            case 0:
-                if (dragging) {
+            case ViewPager.SCROLL_STATE_IDLE:
+                if (settling) {
                     return;
                 }
         }
-        Intent localIntent = new Intent(this, MainActivity.class);
-        startActivity(localIntent);
+        startActivity(new Intent(this, MainActivity.class));
         finish();
     }
 
-    public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
-    public void onPageSelected(int paramInt) {
-        updateDots(paramInt);
+    public void onPageSelected(int position) {
+        updateDots(position);
     }
 
 
