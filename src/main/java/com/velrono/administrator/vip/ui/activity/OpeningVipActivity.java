@@ -75,7 +75,7 @@ public class OpeningVipActivity extends BaseActivity<VipPresenter> implements Ac
     public String expireDate = "";
     public String vipType = "";
     public String renewDate = "";
-    private void IsrequestLocation(){
+    private void requestStoragePermission(){
 
         XXPermissions xxPermissions = XXPermissions.with(OpeningVipActivity.this);
 
@@ -262,7 +262,7 @@ public class OpeningVipActivity extends BaseActivity<VipPresenter> implements Ac
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_opening_vip);
         ButterKnife.bind(this);
-        IsrequestLocation();
+        requestStoragePermission();
         mPresenter = new VipPresenter(this);//调用续费的控制器
         initData();
         submit.setOnClickListener(new View.OnClickListener() {//跳转支付宝页面
@@ -297,7 +297,7 @@ public class OpeningVipActivity extends BaseActivity<VipPresenter> implements Ac
             case R.id.season:
                 season.setBackgroundColor(Color.parseColor("#fcdc46"));
                 year.setBackgroundColor(Color.parseColor("#ECECEC"));
-                season_lr.setVisibility(view.GONE);
+                season_lr.setVisibility(View.GONE);
                 price.setText("￥360");
                 text1.setText("3个月");
                 periodType = 4;
@@ -306,7 +306,7 @@ public class OpeningVipActivity extends BaseActivity<VipPresenter> implements Ac
             case R.id.year:
                 year.setBackgroundColor(Color.parseColor("#fcdc46"));
                 season.setBackgroundColor(Color.parseColor("#ECECEC"));
-                season_lr.setVisibility(view.VISIBLE);
+                season_lr.setVisibility(View.VISIBLE);
                 price.setText("￥960");
                 text1.setText("12个月");
                 periodType = 0;

@@ -1,5 +1,6 @@
 package com.velrono.administrator.vip.ui.activity;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -57,9 +58,9 @@ public class RechargeActivity extends BaseActivity<PaymentPresenter> implements 
                 case 1:
                     @SuppressWarnings("unchecked")
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-                    String resultInfo = payResult.getResultStatus();
+                    String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
-                    switch (resultInfo) {
+                    switch (resultStatus) {
                         case "9000":
                             Intent intent = new Intent(RechargeActivity.this, RechargeOkActivity.class);
                             startActivity(intent);
@@ -81,9 +82,9 @@ public class RechargeActivity extends BaseActivity<PaymentPresenter> implements 
     /**
      * 申请外部存储管理权限（被永久拒绝时会引导用户设置）
      */
-    private void IsrequestLocation(){
+    private void requestStoragePermission(){
         XXPermissions.with(this)
-                .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
+                .permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
@@ -167,7 +168,7 @@ public class RechargeActivity extends BaseActivity<PaymentPresenter> implements 
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1024) {
             // 判断应用是否拥有某个权限
-            if (XXPermissions.isGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+            if (XXPermissions.isGranted(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
                 hasStoragePermission = true;
             } else {
                 hasStoragePermission = false;
@@ -181,7 +182,7 @@ public class RechargeActivity extends BaseActivity<PaymentPresenter> implements 
         setContentView(R.layout.activity_recharge);
         ButterKnife.bind(this);
         //申请存储权限
-        IsrequestLocation();
+        requestStoragePermission();
         rl_title.setText("V币充值");
         mPresenter = new PaymentPresenter(this);
     }
