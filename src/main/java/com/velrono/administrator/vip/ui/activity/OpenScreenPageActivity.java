@@ -74,8 +74,8 @@ public class OpenScreenPageActivity extends BaseActivity<LoginPresenter> impleme
                     mPresenter.loginByPassword(BaseApplication.getStringPref(AppContext.userNameKey, ""), BaseApplication.getStringPref(AppContext.userPwdKey, ""));
                 }
             } else {
-                Intent intent2 = new Intent(OpenScreenPageActivity.this, MainActivity.class);
-                startActivity(intent2);
+                Intent intent = new Intent(OpenScreenPageActivity.this, MainActivity.class);
+                startActivity(intent);
                 finish();
             }
         }
@@ -85,8 +85,8 @@ public class OpenScreenPageActivity extends BaseActivity<LoginPresenter> impleme
     public void hideLoading() {
         Toast.makeText(OpenScreenPageActivity.this, "自动登录失败！请尝试手动登录！", Toast.LENGTH_LONG).show();
         clearLoginData();
-        Intent intent2 = new Intent(OpenScreenPageActivity.this, MainActivity.class);
-        startActivity(intent2);
+        Intent intent = new Intent(OpenScreenPageActivity.this, MainActivity.class);
+        startActivity(intent);
         finish();
     }
 

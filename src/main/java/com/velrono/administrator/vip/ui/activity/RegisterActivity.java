@@ -72,8 +72,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter2> implement
         mPresenter.setupTypeSpinner();
         rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if (i==R.id.rb1){
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if (checkedId==R.id.rb1){
                     group1.setVisibility(View.VISIBLE);
                     group2.setVisibility(View.GONE);
                 }else{
@@ -177,9 +177,9 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter2> implement
     }
 
     @Override
-    public void showFailure(String failure) {
+    public void showFailure(String code) {
         loadingDialog.dismiss();
-        verifyCode=failure;
+        verifyCode=code;
     }
     @Override
     public void showSuccess(String message) {

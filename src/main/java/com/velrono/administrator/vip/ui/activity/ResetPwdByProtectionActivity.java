@@ -26,7 +26,7 @@ public class ResetPwdByProtectionActivity extends BaseActivity<ResetPasswordPres
     @BindView(R.id.back)
     public ImageView back;
     @BindView(R.id.question)
-    public TextView _question;
+    public TextView questionView;
     @BindView(R.id.t_answer)
     public EditText t_answer;
     @BindView(R.id.pwd)
@@ -47,7 +47,7 @@ public class ResetPwdByProtectionActivity extends BaseActivity<ResetPasswordPres
         username = intent.getStringExtra("username");
         question = intent.getStringExtra("question");
         answer = intent.getStringExtra("answer");
-        _question.setText(question);
+        questionView.setText(question);
         mPresenter = new ResetPasswordPresenter(this);
     }
 

@@ -38,7 +38,7 @@ public class ResetPwdByProtectionActivity_ViewBinding implements Unbinder {
       }
     });
     target.rl_title = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rl_title'", TextView.class);
-    target._question = Utils.findRequiredViewAsType(source, R.id.question, "field '_question'", TextView.class);
+    target.questionView = Utils.findRequiredViewAsType(source, R.id.question, "field 'questionView'", TextView.class);
     target.t_answer = Utils.findRequiredViewAsType(source, R.id.t_answer, "field 't_answer'", EditText.class);
     target.pwd = Utils.findRequiredViewAsType(source, R.id.pwd, "field 'pwd'", EditText.class);
     target.pwd_to = Utils.findRequiredViewAsType(source, R.id.pwd_to, "field 'pwd_to'", EditText.class);
@@ -62,7 +62,7 @@ public class ResetPwdByProtectionActivity_ViewBinding implements Unbinder {
 
     target.back = null;
     target.rl_title = null;
-    target._question = null;
+    target.questionView = null;
     target.t_answer = null;
     target.pwd = null;
     target.pwd_to = null;

@@ -80,8 +80,8 @@ public class ResetPwdByTelActivity extends BaseActivity<PhoneResetPresenter> imp
 
     // Stores the verification code handed over by the presenter
     @Override
-    public void showFailure(String extra) {
-        verifyCode = extra;
+    public void showFailure(String code) {
+        verifyCode = code;
     }
 
     @Override
