@@ -141,8 +141,7 @@ public class IntentionActivity extends BaseActivity<RegisterPresenter> implement
         geren.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                String wechatCode = "example_wechat_id";
-                copyAndOpenWeChat(wechatCode);
+                copyAndOpenWeChat("example_wechat_id");
                 // Returning true consumes the long press, so releasing it does not also fire the
                 // click bound to geren in onclick.
                 return true;
@@ -162,12 +161,10 @@ public class IntentionActivity extends BaseActivity<RegisterPresenter> implement
                 finish();
                 break;
             case R.id.difference:
-                Intent i = new Intent(this,DifferenceActivity.class);
-                startActivity(i);
+                startActivity(new Intent(this,DifferenceActivity.class));
                 break;
             case R.id.geren:
-                String diallWho = "000-00000000";
-                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + diallWho));
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "000-00000000"));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 break;
@@ -236,8 +233,7 @@ public class IntentionActivity extends BaseActivity<RegisterPresenter> implement
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = provinces.get(options1).getName();
-                province.setText(tx);
+                province.setText(provinces.get(options1).getName());
 
             }
         });
