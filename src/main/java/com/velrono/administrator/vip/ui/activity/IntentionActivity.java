@@ -164,7 +164,7 @@ public class IntentionActivity extends BaseActivity<RegisterPresenter> implement
                 startActivity(new Intent(this,DifferenceActivity.class));
                 break;
             case R.id.geren:
-                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + "000-00000000"));
+                Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:000-00000000"));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(intent);
                 break;
