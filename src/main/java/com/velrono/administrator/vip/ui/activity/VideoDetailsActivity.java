@@ -55,77 +55,77 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailPresenter> imp
         SuperPlayerView.OnSuperPlayerViewCallback, SuperPlayerView.OnVipPlayerListenerCallback {
 
 
-    @BindView(2131230966)
+    @BindView(R.id.iscandown)
     public RelativeLayout iscandown;
-    @BindView(2131231099)
+    @BindView(R.id.recharge)
     public TextView recharge;
-    @BindView(butterknife.R.id.time)
+    @BindView(R.id.time)
     public TextView time;
-    @BindView(2131231075)
+    @BindView(R.id.play_bg)
     public ImageView play_bg;
-    @BindView(2131231077)
+    @BindView(R.id.play_start)
     public ImageView play_start;
-    @BindView(2131231076)
+    @BindView(R.id.play_rl)
     public RelativeLayout play_rl;
     @BindView(R.id.scrollView)
     public ScrollViewExtend scrollView;
-    @BindView(2131231026)
+    @BindView(R.id.name)
     public TextView name;
-    @BindView(2131230818)
+    @BindView(R.id.brief)
     public TextView brief;
-    @BindView(2131230997)
+    @BindView(R.id.logo)
     public ImageView logo;
-    @BindView(2131230973)
+    @BindView(R.id.keyword)
     public TextView keyword;
-    @BindView(2131231044)
+    @BindView(R.id.num)
     public TextView num;
-    @BindView(2131231357)
+    @BindView(R.id.xgzj)
     public LinearLayout xgzj;
-    @BindView(2131231356)
+    @BindView(R.id.xg_list)
     public MultiListView xg_list;
-    @BindView(2131230723)
+    @BindView(R.id.Collection)
     public ImageView Collection;
-    @BindView(2131231138)
+    @BindView(R.id.see_all)
     public TextView see_all;
-    @BindView(2131230858)
+    @BindView(R.id.comment)
     public RelativeLayout comment;
-    @BindView(2131231326)
+    @BindView(R.id.userimg)
     public ImageView userimg;
-    @BindView(2131231327)
+    @BindView(R.id.username)
     public TextView username;
-    @BindView(2131231329)
+    @BindView(R.id.usertime)
     public TextView usertime;
-    @BindView(2131231325)
+    @BindView(R.id.usercontent)
     public TextView usercontent;
-    @BindView(2131230976)
+    @BindView(R.id.lang)
     public TextView lang;
-    @BindView(2131230990)
+    @BindView(R.id.live)
     public ImageView live;
-    @BindView(2131230967)
+    @BindView(R.id.isshow)
     public RelativeLayout isshow;
-    @BindView(2131231116)
+    @BindView(R.id.score)
     public TextView score;
 
-    @BindView(butterknife.R.id.title)
+    @BindView(R.id.title)
     public TextView title;
-    @BindView(2131230896)
+    @BindView(R.id.download)
     public ImageView download;
-    @BindView(2131231078)
+    @BindView(R.id.play_time)
     public TextView play_time;
-    @BindView(2131231292)
+    @BindView(R.id.title_include)
     public RelativeLayout title_include;
-    @BindView(2131230802)
+    @BindView(R.id.back)
     public ImageView back;
-    @BindView(2131231293)
+    @BindView(R.id.title_rl)
     public RelativeLayout title_rl;
-    @BindView(2131231340)
+    @BindView(R.id.videoplayer)
     public SuperPlayerView videoplayer;
 
-    @BindView(2131231071)
+    @BindView(R.id.pay)
     public Button pay;
-    @BindView(2131230733)
+    @BindView(R.id._nopirce)
     public TextView _nopirce;
-    @BindView(2131230734)
+    @BindView(R.id._pirce)
     public TextView _pirce;
 
     public int videoId = 0;
@@ -361,13 +361,13 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailPresenter> imp
         brief.setText(Html.fromHtml(d.getVideoIntro()));
         switch (d.getVideoLevel()) {
             case 1:
-                live.setImageResource(2131558429);
+                live.setImageResource(R.mipmap.free);
                 break;
             case 2:
-                live.setImageResource(2131558430);
+                live.setImageResource(R.mipmap.basic_video);
                 break;
             case 3:
-                live.setImageResource(2131558431);
+                live.setImageResource(R.mipmap.business_video);
                 break;
             default:
                 break;
@@ -441,7 +441,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailPresenter> imp
         } else {
             xgzj.setVisibility(View.VISIBLE);
             relatedItems = buildRelatedList(d.getAboutDocument2(), d.getAboutVideo());
-            relatedAdapter = new MixedListAdapter(VideoDetailsActivity.this, relatedItems, 2131427356);
+            relatedAdapter = new MixedListAdapter(VideoDetailsActivity.this, relatedItems, R.layout.itme_related);
             xg_list.setAdapter(relatedAdapter);
         }
 
@@ -450,18 +450,18 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailPresenter> imp
 
     }
 
-    @OnClick({2131230802, 2131230896, 2131230723, 2131231099, 2131231138, 2131230858, 2131231340, 2131231071, 2131231077})
+    @OnClick({R.id.back, R.id.download, R.id.Collection, R.id.recharge, R.id.see_all, R.id.comment, R.id.videoplayer, R.id.pay, R.id.play_start})
     public void Onclick(View v) {
         switch (v.getId()) {
-            case 2131230802:
+            case R.id.back:
                 finish();
                 break;
 
-            case 2131230896:
+            case R.id.download:
                 showDownloadDialog();
                 break;
 
-            case 2131230723:
+            case R.id.Collection:
                 // A favoriteId of 0 means the video is not collected, so a tap adds it. Otherwise
                 // the stored id is sent to remove it.
                 if (favoriteId == 0) {
@@ -470,24 +470,24 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailPresenter> imp
                     mPresenter.checkCollection(favoriteId + "");
                 }
                 break;
-            case 2131231138:
-            case 2131230858:
+            case R.id.see_all:
+            case R.id.comment:
                 Intent intent = new Intent(VideoDetailsActivity.this, CommentListActivity.class);
                 intent.putExtra("commenttype", 12);
                 intent.putExtra("objectid", videoId);
                 startActivity(intent);
                 break;
 
-            case 2131231099:
+            case R.id.recharge:
                 Intent intent1 = new Intent(VideoDetailsActivity.this, RechargeActivity.class);
                 startActivity(intent1);
                 break;
 
-            case 2131231071:
+            case R.id.pay:
                 showBuyDialog();
                 break;
 
-            case 2131231077:
+            case R.id.play_start:
                 // playerModel stays null until showVideo has run. A tap before that does nothing,
                 // and the cover stays visible.
                 if (playerModel != null) {
@@ -547,10 +547,10 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailPresenter> imp
         if (state.equals("success")) {
             // Removal succeeded, so favoriteId returns to 0 and the next tap adds the video again.
             favoriteId = 0;
-            Collection.setImageResource(2131558450);
+            Collection.setImageResource(R.mipmap.collectno);
         } else {
             Toast.makeText(this, "取消收藏失败", Toast.LENGTH_LONG).show();
-            Collection.setImageResource(2131558451);
+            Collection.setImageResource(R.mipmap.collect);
         }
     }
 
@@ -559,10 +559,10 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailPresenter> imp
         if (state.equals("success")) {
             // Keeps the new record id so the next tap can remove it.
             favoriteId = favoId;
-            Collection.setImageResource(2131558451);
+            Collection.setImageResource(R.mipmap.collect);
         } else {
             Toast.makeText(this, "收藏失败", Toast.LENGTH_LONG).show();
-            Collection.setImageResource(2131558450);
+            Collection.setImageResource(R.mipmap.collectno);
 
         }
     }
@@ -570,12 +570,12 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailPresenter> imp
     @Override
     public void showFavorite(String state, FavriteBean favoriteResult) {
         if (state.equals("未收藏")) {
-            Collection.setImageResource(2131558450);
+            Collection.setImageResource(R.mipmap.collectno);
 
         } else {
             // An already-collected video keeps its record id so that a tap removes it.
             favoriteId = favoriteResult.getId();
-            Collection.setImageResource(2131558451);
+            Collection.setImageResource(R.mipmap.collect);
         }
     }
 
@@ -593,7 +593,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailPresenter> imp
             usercontent.setText(commentListBean.getData().get(0).getCommentdesc());
             comment.setVisibility(View.VISIBLE);
             String p = UrlUtils.formatHeadPicPath(commentListBean.getData().get(0).getHeadpic());
-            GlideUtils.loadUrlWithPlaceholder(VideoDetailsActivity.this, 2131558476, "http://community.videohub.example" + p, userimg);
+            GlideUtils.loadUrlWithPlaceholder(VideoDetailsActivity.this, R.mipmap.bg_item, "http://community.videohub.example" + p, userimg);
         }
     }
 
@@ -630,7 +630,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailPresenter> imp
         super.onCreate(b);
         // The layout must be set before ButterKnife.bind. The binding must happen before the
         // player callbacks are attached.
-        setContentView(2131427389);
+        setContentView(R.layout.activity_video_details);
         // 保持屏幕常亮
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         ButterKnife.bind(this);

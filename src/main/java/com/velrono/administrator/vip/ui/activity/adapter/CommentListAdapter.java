@@ -45,7 +45,7 @@ public class CommentListAdapter extends CommonAdapter<CommentListBean.DataBean> 
         text.setText(bean.getCommentdesc());
         // The avatar URL is the fixed host followed by the normalized head picture path.
         GlideUtils.loadUrlWithPlaceholder(
-                mContext, 2131558476,
+                mContext, R.mipmap.bg_item,
                 "http://community.example"+ UrlUtils.normalize(bean.getHeadpic()),
                 imageView);
     }

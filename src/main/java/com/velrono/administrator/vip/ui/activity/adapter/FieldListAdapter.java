@@ -51,7 +51,7 @@ public class FieldListAdapter extends BaseAdapter {
         if(convertView == null){
             holder =new FieldViewHolder();
             // Rows are built from a fixed layout; the constructor takes no layout id.
-            convertView = LayoutInflater.from(context).inflate(2131427415, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.field_list_item, null);
             holder.title=(TextView)convertView.findViewById(R.id.title);
             holder.gridView=(MultiGridView)convertView.findViewById(R.id.grid);
             holder.arrow=(ImageView) convertView.findViewById(R.id.arrow);
