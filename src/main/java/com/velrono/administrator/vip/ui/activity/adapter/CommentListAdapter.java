@@ -36,10 +36,10 @@ public class CommentListAdapter extends CommonAdapter<CommentListBean.DataBean> 
 
     @Override
     protected void convert(ViewHolder holder, CommentListBean.DataBean bean, int position) {
-        TextView username=(TextView)holder.getView(R.id.tv_user_name);
-        TextView text=(TextView)holder.getView(R.id.tv_send_text);
-        TextView time=(TextView)holder.getView(R.id.tv_send_time);
-        ImageView imageView=(ImageView)holder.getView(R.id.header_pic);
+        TextView username=holder.getView(R.id.tv_user_name);
+        TextView text=holder.getView(R.id.tv_send_text);
+        TextView time=holder.getView(R.id.tv_send_time);
+        ImageView imageView=holder.getView(R.id.header_pic);
         username.setText(bean.getUsername());
         time.setText(bean.getCommenttime());
         text.setText(bean.getCommentdesc());

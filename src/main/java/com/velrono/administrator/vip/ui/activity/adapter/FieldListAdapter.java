@@ -52,10 +52,10 @@ public class FieldListAdapter extends BaseAdapter {
             holder =new FieldViewHolder();
             // Rows are built from a fixed layout; the constructor takes no layout id.
             convertView = LayoutInflater.from(context).inflate(R.layout.field_list_item, null);
-            holder.title=(TextView)convertView.findViewById(R.id.title);
-            holder.gridView=(MultiGridView)convertView.findViewById(R.id.grid);
-            holder.arrow=(ImageView) convertView.findViewById(R.id.arrow);
-            holder.container=(LinearLayout)convertView.findViewById(R.id.container);
+            holder.title=convertView.findViewById(R.id.title);
+            holder.gridView=convertView.findViewById(R.id.grid);
+            holder.arrow=convertView.findViewById(R.id.arrow);
+            holder.container=convertView.findViewById(R.id.container);
             convertView.setTag(holder);
             AutoUtils.autoSize(convertView);
         }else{

@@ -36,8 +36,8 @@ public class HistoryAdapter extends CommonAdapter<HistoryListBean.DataBean> {
      */
     @Override
     protected void convert(ViewHolder holder, final HistoryListBean.DataBean bean, int position) {
-        TextView title=(TextView)holder.getView(R.id.title);
-        RelativeLayout container=(RelativeLayout)holder.getView(R.id.container);
+        TextView title=holder.getView(R.id.title);
+        RelativeLayout container=holder.getView(R.id.container);
         title.setText(Html.fromHtml(bean.getDataTitle()));
         container.setOnClickListener(new View.OnClickListener() {
             @Override

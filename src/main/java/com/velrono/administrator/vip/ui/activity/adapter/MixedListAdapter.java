@@ -55,8 +55,8 @@ public class MixedListAdapter extends BaseAdapter {
         if(view == null){
             holder =new MixedViewHolder();
             view = LayoutInflater.from(context).inflate(layoutId, null);
-            holder.title=(TextView)view.findViewById(R.id.title);
-            holder.typeLabel=(TextView)view.findViewById(R.id.typeLabel);
+            holder.title=view.findViewById(R.id.title);
+            holder.typeLabel=view.findViewById(R.id.typeLabel);
             holder.title.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

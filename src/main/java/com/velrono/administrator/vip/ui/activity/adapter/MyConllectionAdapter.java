@@ -32,8 +32,8 @@ public class MyConllectionAdapter extends CommonAdapter<MyCollectionBean.DataBea
 
     @Override
     protected void convert(ViewHolder holder, final MyCollectionBean.DataBean bean, int position) {
-        TextView title=(TextView)holder.getView(R.id.title);
-        RelativeLayout container=(RelativeLayout) holder.getView(R.id.container);
+        TextView title=holder.getView(R.id.title);
+        RelativeLayout container=holder.getView(R.id.container);
         // The title may hold HTML markup, rendered by Html.fromHtml.
         title.setText(Html.fromHtml(bean.getTitle()));
         container.setOnClickListener(new View.OnClickListener() {
