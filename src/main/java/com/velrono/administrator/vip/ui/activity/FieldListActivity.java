@@ -72,7 +72,6 @@ public class FieldListActivity extends BaseActivity<EnglishPresenter> implements
         // The intent must carry a FieldBean under "data", because initTabs reads it straight away.
         // If absent, "index" defaults to -1 and "fieldId" to 0.
         Intent intent = getIntent();
-        intent.getExtras();
         fieldBean = (FieldBean) intent.getSerializableExtra("data");
         tabIndex = intent.getIntExtra("index", -1);
         sectionTitle = intent.getStringExtra("title");
@@ -189,7 +188,6 @@ public class FieldListActivity extends BaseActivity<EnglishPresenter> implements
                 // Changing tab resets to page 1 in refresh mode, so the new field's items replace
                 // the old ones instead of being appended.
                 mRecyclerView.scrollToPosition(0);
-                String pos = tab.getPosition() + "";
                 fieldId = fieldBean.getData().get(tab.getPosition()).getFieldID();
                 loadingDialog.showLoading("加载中");
                 isRefresh = true;

@@ -158,7 +158,6 @@ public class IndustryListActivity extends BaseActivity<EnglishPresenter2> implem
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 mRecyclerView.scrollToPosition(0);
-                String str = tab.getPosition() + "";
                 typeId=(int) tabs.get(tab.getPosition()).get("id");
                 loadingDialog.showLoading("加载中");
                 // A tab switch resets to page 1 and replaces the list, the same as
