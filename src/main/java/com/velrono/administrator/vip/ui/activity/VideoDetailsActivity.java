@@ -150,11 +150,11 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailPresenter> imp
     String playSign = "";
 
     /**
-     * With flag true, a grant does nothing. Only a request made with false starts a download, and
+     * With askOnly true, a grant does nothing. Only a request made with false starts a download, and
      * only when every permission was granted. Mode 1 is the download path and mode 2 is the buy
      * path.
      */
-    private void requestPermissions(boolean flag) {
+    private void requestPermissions(boolean askOnly) {
         XXPermissions permissionRequest = XXPermissions.with(VideoDetailsActivity.this);
         // 1、选择要申请的权限
         permissionRequest.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
@@ -167,7 +167,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailPresenter> imp
             @Override
             public void onGranted(List<String> permissions, boolean all) {
                 // 仅在下载时请求权限后才开始下载
-                if (flag) {
+                if (askOnly) {
                     return;
                 }
                 if (all) {
@@ -325,9 +325,9 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailPresenter> imp
 
         videoDetail = d;
         playSign = videoSign;
-        String imgp = "https://vip.videohub.example" + UrlUtils.formatPicPath(d.getVideoPicUrl());
+        String coverUrl = "https://vip.videohub.example" + UrlUtils.formatPicPath(d.getVideoPicUrl());
 
-        GlideUtils.loadUrlWithPlaceholder(VideoDetailsActivity.this, 0, imgp, play_bg);
+        GlideUtils.loadUrlWithPlaceholder(VideoDetailsActivity.this, 0, coverUrl, play_bg);
 
         // The favorite lookup uses the title with its red highlight tags stripped. The displayed
         // title renders them through Html.fromHtml instead.
@@ -479,8 +479,8 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailPresenter> imp
                 break;
 
             case R.id.recharge:
-                Intent intent1 = new Intent(VideoDetailsActivity.this, RechargeActivity.class);
-                startActivity(intent1);
+                Intent rechargeIntent = new Intent(VideoDetailsActivity.this, RechargeActivity.class);
+                startActivity(rechargeIntent);
                 break;
 
             case R.id.pay:
@@ -592,8 +592,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailPresenter> imp
             usertime.setText(commentListBean.getData().get(0).getCommenttime());
             usercontent.setText(commentListBean.getData().get(0).getCommentdesc());
             comment.setVisibility(View.VISIBLE);
-            String p = UrlUtils.formatHeadPicPath(commentListBean.getData().get(0).getHeadpic());
-            GlideUtils.loadUrlWithPlaceholder(VideoDetailsActivity.this, R.mipmap.bg_item, "http://community.videohub.example" + p, userimg);
+            GlideUtils.loadUrlWithPlaceholder(VideoDetailsActivity.this, R.mipmap.bg_item, "http://community.videohub.example" + UrlUtils.formatHeadPicPath(commentListBean.getData().get(0).getHeadpic()), userimg);
         }
     }
 
@@ -626,8 +625,8 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailPresenter> imp
     }
 
     @Override
-    protected void onCreate(Bundle b) {
-        super.onCreate(b);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The layout must be set before ButterKnife.bind. The binding must happen before the
         // player callbacks are attached.
         setContentView(R.layout.activity_video_details);
@@ -781,13 +780,10 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailPresenter> imp
         // regular and bonus parts.
         if (degree.equals("A")) {
             userVb = userVipInfoBean.getVcount();
-            String v = "您有V币：" + userVb + "个";
-            balanceText = v;
+            balanceText = "您有V币：" + userVb + "个";
         } else {
             userVb = userVipInfoBean.getVcoin();
-            String v = "您有V币：" + userVipInfoBean.getVcoin() + "个（含普通V币" + userVipInfoBean.getPtvb() + "个，赠送V币" + userVipInfoBean.getZsvb() + "个）";
-
-            balanceText = v;
+            balanceText = "您有V币：" + userVipInfoBean.getVcoin() + "个（含普通V币" + userVipInfoBean.getPtvb() + "个，赠送V币" + userVipInfoBean.getZsvb() + "个）";
         }
 
     }
@@ -797,10 +793,10 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailPresenter> imp
         // The extension is whatever follows the last dot of the stored file URL. For example,
         // "lesson.mp4" saves as "<title>.mp4". A URL with no dot makes its whole text the
         // extension.
-        String[] realFileName = videoDetail.getVideoFileUrl().split("\\.");
+        String[] urlParts = videoDetail.getVideoFileUrl().split("\\.");
         Intent intent = new Intent(this, DownloadService.class);
         intent.putExtra("Url", url);
-        intent.putExtra("fileName", title.getText().toString() + "." + realFileName[realFileName.length - 1]);
+        intent.putExtra("fileName", title.getText().toString() + "." + urlParts[urlParts.length - 1]);
         startService(intent);
 
     }
