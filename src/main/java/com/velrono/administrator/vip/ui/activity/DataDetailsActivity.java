@@ -139,7 +139,7 @@ public class DataDetailsActivity extends BaseActivity<DetailPresenter> implement
      * Downloads only when every requested permission is granted and the API level is at least
      * KITKAT. The download itself waits for StorageAccess.check to report ready.
      */
-    private void IsrequestLocation() {
+    private void requestStorageAndDownload() {
         XXPermissions request = XXPermissions.with(this);
         request.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
         request.request(new OnPermissionCallback() {
@@ -196,7 +196,7 @@ public class DataDetailsActivity extends BaseActivity<DetailPresenter> implement
                 useGiftVb = false;
             }
         } else {
-            IsrequestLocation();
+            requestStorageAndDownload();
             return;
         }
         downloadDialog = new ConfirmDialog(this, title, downloadCostText, balanceText, content);
@@ -212,7 +212,7 @@ public class DataDetailsActivity extends BaseActivity<DetailPresenter> implement
                 // purchase dialog in Onclick also writes useGiftVb, so whichever dialog was built
                 // last decides.
                 if (useGiftVb) {
-                    IsrequestLocation();
+                    requestStorageAndDownload();
                 } else {
                     Intent intent = new Intent(DataDetailsActivity.this, RechargeActivity.class);
                     startActivity(intent);
@@ -231,11 +231,11 @@ public class DataDetailsActivity extends BaseActivity<DetailPresenter> implement
      */
     private List<Map<String, Object>> buildRelatedItems(String aboutDocument, String aboutVideo) {
         List<Map<String, Object>> dataList = new ArrayList<>();
-        String[] tempStrs;
+        String[] parts;
         if (aboutDocument.length() > 0) {
-            tempStrs = aboutDocument.split("_");
-            String[] ids = tempStrs[0].split(",");
-            String[] titles = tempStrs[1].split(",");
+            parts = aboutDocument.split("_");
+            String[] ids = parts[0].split(",");
+            String[] titles = parts[1].split(",");
 
             for (int i = 0; i < ids.length; i++) {
                 Map<String, Object> map = new HashMap<>();
@@ -247,9 +247,9 @@ public class DataDetailsActivity extends BaseActivity<DetailPresenter> implement
         }
 
         if (aboutVideo.length() > 0) {
-            tempStrs = aboutVideo.split("_");
-            String[] ids = tempStrs[0].split(",");
-            String[] titles = tempStrs[1].split(",");
+            parts = aboutVideo.split("_");
+            String[] ids = parts[0].split(",");
+            String[] titles = parts[1].split(",");
 
             for (int i = 0; i < ids.length; i++) {
                 Map<String, Object> map = new HashMap<>();
@@ -307,13 +307,13 @@ public class DataDetailsActivity extends BaseActivity<DetailPresenter> implement
         if (dataBean.getAuthor().equals("")) {
             author_l.setVisibility(View.GONE);
         } else {
-            String bufStr = dataBean.getAuthor();
+            String authorText = dataBean.getAuthor();
             // Each "*" separator becomes two spaces, so "A*B" displays as "A  B".
-            bufStr = bufStr.replace("*", "  ");
-            bufStr = bufStr.replace("*", "  ");
-            bufStr = bufStr.replace("*", "  ");
-            bufStr = bufStr.replace("*", "  ");
-            author.setText(bufStr);
+            authorText = authorText.replace("*", "  ");
+            authorText = authorText.replace("*", "  ");
+            authorText = authorText.replace("*", "  ");
+            authorText = authorText.replace("*", "  ");
+            author.setText(authorText);
 
         }
 
@@ -489,10 +489,10 @@ public class DataDetailsActivity extends BaseActivity<DetailPresenter> implement
                 break;
             case R.id.comment:
             case R.id.see_all:
-                Intent intent1 = new Intent(DataDetailsActivity.this,CommentListActivity.class);
-                intent1.putExtra("commenttype",11);
-                intent1.putExtra("objectid",dataId);
-                startActivity(intent1);
+                Intent commentsIntent = new Intent(DataDetailsActivity.this,CommentListActivity.class);
+                commentsIntent.putExtra("commenttype",11);
+                commentsIntent.putExtra("objectid",dataId);
+                startActivity(commentsIntent);
                 break;
         }
     }
@@ -549,11 +549,11 @@ public class DataDetailsActivity extends BaseActivity<DetailPresenter> implement
     }
 
     @Override
-    public void showFavorite(String type, FavriteBean baseBean) {
+    public void showFavorite(String type, FavriteBean favorite) {
         if (type.equals("未收藏")) {
             Collection.setImageResource(R.mipmap.collectno);
         } else {
-            favoriteId = baseBean.getId();
+            favoriteId = favorite.getId();
             Collection.setImageResource(R.mipmap.collect);
         }
     }
