@@ -108,8 +108,8 @@ public class KeyWordSearchActivity extends BaseActivity<SearchPresenter> impleme
         });
         f_name.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //隐藏光标
                     if (!f_name.getText().toString().trim().equals("")) {
                         f_name.setCursorVisible(false);

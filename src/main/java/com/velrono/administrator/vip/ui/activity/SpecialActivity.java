@@ -83,20 +83,20 @@ public class SpecialActivity extends BaseActivity {
         @Override
         public boolean shouldOverrideUrlLoading(WebView web, String url)
         {
-            String url1=url.toLowerCase();
+            String lowerUrl=url.toLowerCase();
             // A detail link names its item by the "id" query parameter; one without a numeric id
             // opens nothing.
-            String id=Uri.parse(url1).getQueryParameter("id");
+            String id=Uri.parse(lowerUrl).getQueryParameter("id");
             boolean hasId=id!=null&&id.matches("\\d{1,9}");
-            if (url1.contains("videodetail")&&hasId) {
+            if (lowerUrl.contains("videodetail")&&hasId) {
                 Intent it = new Intent(SpecialActivity.this, VideoDetailsActivity.class);
                 it.putExtra("id",Integer.parseInt(id));
                 startActivity(it);
-            }else if (url1.contains("document")&&hasId){
-                Intent it2 = new Intent(SpecialActivity.this,DataDetailsActivity.class);
-                it2.putExtra("id",Integer.parseInt(id));
-                startActivity(it2);
-            }else if(url1.contains("portal.example/report/")){
+            }else if (lowerUrl.contains("document")&&hasId){
+                Intent it = new Intent(SpecialActivity.this,DataDetailsActivity.class);
+                it.putExtra("id",Integer.parseInt(id));
+                startActivity(it);
+            }else if(lowerUrl.contains("portal.example/report/")){
                 web.loadUrl(url);
                 progress.show();
             }
@@ -107,8 +107,8 @@ public class SpecialActivity extends BaseActivity {
 
 
         @Override
-        public void onPageStarted(WebView view, String url, Bitmap favion) {
-            super.onPageStarted(view, url, favion);
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
         }
 
         @Override
