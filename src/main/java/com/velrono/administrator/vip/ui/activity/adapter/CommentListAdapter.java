@@ -36,16 +36,16 @@ public class CommentListAdapter extends CommonAdapter<CommentListBean.DataBean> 
 
     @Override
     protected void convert(ViewHolder holder, CommentListBean.DataBean bean, int position) {
-        TextView username=(TextView)holder.getView(R.id.tv_user_name);
-        TextView text=(TextView)holder.getView(R.id.tv_send_text);
-        TextView time=(TextView)holder.getView(R.id.tv_send_time);
-        ImageView imageView=(ImageView)holder.getView(R.id.header_pic);
+        TextView username=holder.getView(R.id.tv_user_name);
+        TextView text=holder.getView(R.id.tv_send_text);
+        TextView time=holder.getView(R.id.tv_send_time);
+        ImageView imageView=holder.getView(R.id.header_pic);
         username.setText(bean.getUsername());
         time.setText(bean.getCommenttime());
         text.setText(bean.getCommentdesc());
         // The avatar URL is the fixed host followed by the normalized head picture path.
         GlideUtils.loadUrlWithPlaceholder(
-                mContext, 2131558476,
+                mContext, R.mipmap.bg_item,
                 "http://community.example"+ UrlUtils.normalize(bean.getHeadpic()),
                 imageView);
     }
