@@ -117,7 +117,7 @@ public class FieldFragment extends BaseFragment {
         // The root view is cached, so binding, setup and the first load happen only once, however
         // often the view is requested.
         if (rootView == null) {
-            rootView = inflater.inflate(2131427422, null);
+            rootView = inflater.inflate(R.layout.fragment_field, null);
             unbinder = ButterKnife.bind(this, rootView);
             initAdapters();
              viewCreated=true;

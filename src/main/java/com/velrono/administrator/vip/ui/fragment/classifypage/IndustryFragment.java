@@ -57,55 +57,55 @@ public class IndustryFragment extends BaseFragment {
         dataLoaded = true;
         Map<String, Object> map = new HashMap<>();
 
-        map.put("img", 2131558428);
+        map.put("img", R.mipmap.industry_machinery);
         map.put("title", "机械");
         map.put("id", 1);
         industryList.add(map);
 
         Map<String, Object> map2 = new HashMap<>();
-        map2.put("img", 2131558446);
+        map2.put("img", R.mipmap.industry_auto);
         map2.put("title", "汽车 / 零配件");
         map2.put("id", 4);
         industryList.add(map2);
 
         Map<String, Object> map8 = new HashMap<>();
-        map8.put("img", 2131558407);
+        map8.put("img", R.mipmap.industry_electronics);
         map8.put("title", "电子与通信");
         map8.put("id", 6);
         industryList.add(map8);
 
         Map<String, Object> map9 = new HashMap<>();
-        map9.put("img", 2131558423);
+        map9.put("img", R.mipmap.industry_aerospace);
         map9.put("title", "航空航天");
         map9.put("id", 15);
         industryList.add(map9);
 
         Map<String, Object> mape = new HashMap<>();
-        mape.put("img", 2131558452);
+        mape.put("img", R.mipmap.industry_food);
         mape.put("title", "食品饮料");
         mape.put("id", 24);
         industryList.add(mape);
 
         Map<String, Object> mape1 = new HashMap<>();
-        mape1.put("img", 2131558438);
+        mape1.put("img", R.mipmap.industry_energy);
         mape1.put("title", "能源电力");
         mape1.put("id", 8);
         industryList.add(mape1);
 
         Map<String, Object> mape2 = new HashMap<>();
-        mape2.put("img", 2131558427);
+        mape2.put("img", R.mipmap.industry_appliance);
         mape2.put("title", "家用电器");
         mape2.put("id", 7);
         industryList.add(mape2);
 
         Map<String, Object> map3 = new HashMap<>();
-        map3.put("img", 2131558418);
+        map3.put("img", R.mipmap.industry_steel);
         map3.put("title", "钢铁");
         map3.put("id", 11);
         industryList.add(map3);
 
         Map<String, Object> map4 = new HashMap<>();
-        map4.put("img", 2131558421);
+        map4.put("img", R.mipmap.industry_chemical);
         map4.put("title", "化工");
         map4.put("id", 9);
         industryList.add(map4);

@@ -76,7 +76,7 @@ public class CategoryFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (rootView == null) {
-            rootView = inflater.inflate(2131427421, null);
+            rootView = inflater.inflate(R.layout.fragment_category, null);
             unbinder = ButterKnife.bind(this, rootView);
             setupPagesAndTabs();
             viewCreated = true;

@@ -64,7 +64,7 @@ public class IndexFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (rootView == null) {
-            rootView = inflater.inflate(2131427424, null);
+            rootView = inflater.inflate(R.layout.fragment_index, null);
             unbinder = ButterKnife.bind(this, rootView);
             initTabsAndPages();
             viewCreated = true;

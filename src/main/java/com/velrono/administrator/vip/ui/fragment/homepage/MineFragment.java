@@ -280,7 +280,7 @@ public class MineFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (rootView == null) {
-            rootView = inflater.inflate(2131427427, null);
+            rootView = inflater.inflate(R.layout.fragment_mine, null);
             unbinder = ButterKnife.bind(this, rootView);
             initViews();
             viewCreated = true;
@@ -395,7 +395,7 @@ public class MineFragment extends BaseFragment {
         } else {
             scrollview.setVisibility(View.GONE);
         }
-        GlideUtils.loadUrlWithPlaceholder(getActivity(), 2131558476, "http://community.acme.example" + UrlUtils.formatPath(BaseApplication.getStringPref(AppContext.userLogoKey, "")), logo);
+        GlideUtils.loadUrlWithPlaceholder(getActivity(), R.mipmap.bg_item, "http://community.acme.example" + UrlUtils.formatPath(BaseApplication.getStringPref(AppContext.userLogoKey, "")), logo);
         name.setText(BaseApplication.getStringPref(AppContext.userNameKey, ""));
         loadVipInfo();
     }

@@ -57,8 +57,8 @@ public class MineFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.logo = Utils.findRequiredViewAsType(source, 2131230997, "field 'logo'", ImageView.class);
-    target.name = Utils.findRequiredViewAsType(source, 2131231026, "field 'name'", TextView.class);
+    target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
     view = Utils.findRequiredView(source, R.id.time, "field 'time' and method 'onclick'");
     target.time = Utils.castView(view, R.id.time, "field 'time'", TextView.class);
     timeView = view;
@@ -70,10 +70,10 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onclick(clicked);
       }
     });
-    target.ecoin = Utils.findRequiredViewAsType(source, 2131230901, "field 'ecoin'", TextView.class);
-    target.vb = Utils.findRequiredViewAsType(source, 2131231331, "field 'vb'", TextView.class);
-    view = Utils.findRequiredView(source, 2131231272, "field 'tequan' and method 'onclick'");
-    target.tequan = Utils.castView(view, 2131231272, "field 'tequan'", TextView.class);
+    target.ecoin = Utils.findRequiredViewAsType(source, R.id.ecoin, "field 'ecoin'", TextView.class);
+    target.vb = Utils.findRequiredViewAsType(source, R.id.vb, "field 'vb'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tequan, "field 'tequan' and method 'onclick'");
+    target.tequan = Utils.castView(view, R.id.tequan, "field 'tequan'", TextView.class);
     tequanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onclick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131231025, "field 'myinfo' and method 'onclick'");
-    target.myinfo = Utils.castView(view, 2131231025, "field 'myinfo'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.myinfo, "field 'myinfo' and method 'onclick'");
+    target.myinfo = Utils.castView(view, R.id.myinfo, "field 'myinfo'", RelativeLayout.class);
     myinfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,8 +90,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onclick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131231023, "field 'mycollection' and method 'onclick'");
-    target.mycollection = Utils.castView(view, 2131231023, "field 'mycollection'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.mycollection, "field 'mycollection' and method 'onclick'");
+    target.mycollection = Utils.castView(view, R.id.mycollection, "field 'mycollection'", RelativeLayout.class);
     mycollectionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,8 +99,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onclick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131230820, "field 'browse' and method 'onclick'");
-    target.browse = Utils.castView(view, 2131230820, "field 'browse'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.browse, "field 'browse' and method 'onclick'");
+    target.browse = Utils.castView(view, R.id.browse, "field 'browse'", RelativeLayout.class);
     browseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,8 +108,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onclick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131231024, "field 'mydownload' and method 'onclick'");
-    target.mydownload = Utils.castView(view, 2131231024, "field 'mydownload'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.mydownload, "field 'mydownload' and method 'onclick'");
+    target.mydownload = Utils.castView(view, R.id.mydownload, "field 'mydownload'", RelativeLayout.class);
     mydownloadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,8 +117,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onclick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131231111, "field 'safe' and method 'onclick'");
-    target.safe = Utils.castView(view, 2131231111, "field 'safe'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.safe, "field 'safe' and method 'onclick'");
+    target.safe = Utils.castView(view, R.id.safe, "field 'safe'", RelativeLayout.class);
     safeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,8 +126,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onclick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131230828, "field 'callme' and method 'onclick'");
-    target.callme = Utils.castView(view, 2131230828, "field 'callme'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.callme, "field 'callme' and method 'onclick'");
+    target.callme = Utils.castView(view, R.id.callme, "field 'callme'", RelativeLayout.class);
     callmeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,8 +135,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onclick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131231362, "field 'yinsi' and method 'onclick'");
-    target.yinsi = Utils.castView(view, 2131231362, "field 'yinsi'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.yinsi, "field 'yinsi' and method 'onclick'");
+    target.yinsi = Utils.castView(view, R.id.yinsi, "field 'yinsi'", RelativeLayout.class);
     yinsiView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -144,8 +144,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onclick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131231335, "field 'vb_group' and method 'onclick'");
-    target.vb_group = Utils.castView(view, 2131231335, "field 'vb_group'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.vb_group, "field 'vb_group' and method 'onclick'");
+    target.vb_group = Utils.castView(view, R.id.vb_group, "field 'vb_group'", RelativeLayout.class);
     vbGroupView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -153,8 +153,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onclick(clicked);
       }
     });
-    view = Utils.findRequiredView(source, 2131230829, "field 'cancel' and method 'onclick'");
-    target.cancel = Utils.castView(view, 2131230829, "field 'cancel'", Button.class);
+    view = Utils.findRequiredView(source, R.id.cancel, "field 'cancel' and method 'onclick'");
+    target.cancel = Utils.castView(view, R.id.cancel, "field 'cancel'", Button.class);
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -162,10 +162,10 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onclick(clicked);
       }
     });
-    target.scrollview = Utils.findRequiredViewAsType(source, 2131231123, "field 'scrollview'", ScrollViewExtend.class);
-    target.wx_text = Utils.findRequiredViewAsType(source, 2131231354, "field 'wx_text'", TextView.class);
-    view = Utils.findRequiredView(source, 2131231353, "field 'wx_rl' and method 'onclick'");
-    target.wx_rl = Utils.castView(view, 2131231353, "field 'wx_rl'", RelativeLayout.class);
+    target.scrollview = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'scrollview'", ScrollViewExtend.class);
+    target.wx_text = Utils.findRequiredViewAsType(source, R.id.wx_text, "field 'wx_text'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.wx_rl, "field 'wx_rl' and method 'onclick'");
+    target.wx_rl = Utils.castView(view, R.id.wx_rl, "field 'wx_rl'", RelativeLayout.class);
     wxRlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.velrono.administrator.vip.R;
 import com.velrono.administrator.vip.api.service.ApiService;
 import com.velrono.administrator.vip.service.base.BaseApplication;
 import com.velrono.administrator.vip.service.base.BaseFragment;
@@ -47,12 +48,12 @@ public class NewsFragment extends BaseFragment {
     public NewsAdapter adapter;
     public boolean firstLoad = true;
     public boolean refreshing = true;
-    @BindView(2131231098)
+    @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
     public View rootView;
-    @BindView(2131231100)
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
-    @BindView(2131230890)
+    @BindView(R.id.dingyue)
     public Button dingyue;
     private boolean dataLoaded;
     private boolean viewCreated;
@@ -165,7 +166,7 @@ public class NewsFragment extends BaseFragment {
         // newsList staying the same object.
         if (firstLoad) {
             firstLoad = false;
-            adapter = new NewsAdapter(getActivity(), 2131427414, newsList);
+            adapter = new NewsAdapter(getActivity(), R.layout.english_article_items, newsList);
             mRecyclerView.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();
@@ -177,7 +178,7 @@ public class NewsFragment extends BaseFragment {
         // The root is inflated and bound only once and is returned again if the view is recreated.
         // viewCreated is set before lazyLoad because lazyLoad checks it.
         if (rootView == null) {
-            rootView = inflater.inflate(2131427428, null);
+            rootView = inflater.inflate(R.layout.fragment_news, null);
             binder = ButterKnife.bind(this, rootView);
             initViews();
             viewCreated = true;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.velrono.administrator.vip.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 public class NewsFragment_ViewBinding implements Unbinder {
@@ -19,9 +20,9 @@ public class NewsFragment_ViewBinding implements Unbinder {
   public NewsFragment_ViewBinding(NewsFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131231098, "field 'mRecyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131231100, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.dingyue = Utils.findRequiredViewAsType(source, 2131230890, "field 'dingyue'", Button.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.dingyue = Utils.findRequiredViewAsType(source, R.id.dingyue, "field 'dingyue'", Button.class);
   }
 
   @Override

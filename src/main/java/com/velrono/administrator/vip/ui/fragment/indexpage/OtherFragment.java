@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.velrono.administrator.vip.R;
 import com.velrono.administrator.vip.api.service.ApiService;
 import com.velrono.administrator.vip.service.base.BaseFragment;
 import com.velrono.administrator.vip.service.entity.DataListBean;
@@ -52,11 +53,11 @@ public class OtherFragment extends BaseFragment {
     public List<SpecialListBean.DataBean> specialList;
     public List<EnglishListBean.DataBean> englishList;
     public List<DataListBean.DataBean> dataList;
-    @BindView(2131231098)
+    @BindView(R.id.mRecyclerView)
     RecyclerView mRecyclerView;
-    @BindView(2131231100)
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
-    @BindView(2131231055)
+    @BindView(R.id.tabLayout)
     public TabLayout tabLayout;
 
     public String typeFilter = "1";
@@ -151,7 +152,7 @@ public class OtherFragment extends BaseFragment {
                         // arrives.
                         if (firstLoad) {
                             firstLoad = false;
-                            videoAdapter = new VideoListAdapter(getActivity(), 2131427494, videoList);
+                            videoAdapter = new VideoListAdapter(getActivity(), R.layout.content_layout, videoList);
                             mRecyclerView.setAdapter(videoAdapter);
                         } else {
                             videoAdapter.notifyDataSetChanged();
@@ -201,7 +202,7 @@ public class OtherFragment extends BaseFragment {
                         dataLoaded = true;
                         if (firstLoad) {
                             firstLoad = false;
-                            specialAdapter = new SpecialListAdapter(getActivity(), 2131427478, specialList);
+                            specialAdapter = new SpecialListAdapter(getActivity(), R.layout.special_list_item, specialList);
                             mRecyclerView.setAdapter(specialAdapter);
                         } else {
                             specialAdapter.notifyDataSetChanged();
@@ -245,7 +246,7 @@ public class OtherFragment extends BaseFragment {
                         dataLoaded = true;
                         if (firstLoad) {
                             firstLoad = false;
-                            englishAdapter = new EnglishAdapter(getActivity(), 2131427414, englishList);
+                            englishAdapter = new EnglishAdapter(getActivity(), R.layout.english_article_items, englishList);
                             mRecyclerView.setAdapter(englishAdapter);
                         } else {
                             englishAdapter.notifyDataSetChanged();
@@ -288,7 +289,7 @@ public class OtherFragment extends BaseFragment {
                         dataLoaded = true;
                         if (firstLoad) {
                             firstLoad = false;
-                            dataAdapter = new DataListAdapter(getActivity(), 2131427395, dataList);
+                            dataAdapter = new DataListAdapter(getActivity(), R.layout.design_item, dataList);
                             mRecyclerView.setAdapter(dataAdapter);
                         } else {
                             dataAdapter.notifyDataSetChanged();
@@ -331,7 +332,7 @@ public class OtherFragment extends BaseFragment {
                         dataLoaded = true;
                         if (firstLoad) {
                             firstLoad = false;
-                            dataAdapter = new DataListAdapter(getActivity(), 2131427395, dataList);
+                            dataAdapter = new DataListAdapter(getActivity(), R.layout.design_item, dataList);
                             mRecyclerView.setAdapter(dataAdapter);
                         } else {
                             dataAdapter.notifyDataSetChanged();
@@ -525,7 +526,7 @@ public class OtherFragment extends BaseFragment {
                 title = getArguments().getString("title");
             }
             // Inflated without a parent. The returned view is attached by the fragment host.
-            rootView = inflater.inflate(2131427429, null);
+            rootView = inflater.inflate(R.layout.fragment_other, null);
             ButterKnife.bind(this, rootView);
             initViews();
             viewCreated = true;

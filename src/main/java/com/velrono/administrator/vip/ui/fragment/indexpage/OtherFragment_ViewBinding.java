@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.velrono.administrator.vip.R;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -19,9 +20,9 @@ public class OtherFragment_ViewBinding implements Unbinder {
   public OtherFragment_ViewBinding(OtherFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, 2131231098, "field 'mRecyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, 2131231100, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.tabLayout = Utils.findRequiredViewAsType(source, 2131231055, "field 'tabLayout'", TabLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
   }
 
   @Override

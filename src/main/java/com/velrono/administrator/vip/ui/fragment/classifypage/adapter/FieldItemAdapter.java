@@ -55,7 +55,7 @@ public class FieldItemAdapter extends BaseAdapter {
             view = LayoutInflater.from(this.context).inflate(R.layout.adapter_field_item, null);
 
             holder.title = view.findViewById(R.id.title);
-            holder.icon = view.findViewById(2131231147);
+            holder.icon = view.findViewById(R.id.select_icon);
             view.setTag(holder);
 
             AutoUtils.autoSize(view);

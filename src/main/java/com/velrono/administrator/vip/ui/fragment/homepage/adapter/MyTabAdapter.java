@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.velrono.administrator.vip.R;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -47,7 +49,7 @@ public class MyTabAdapter extends PagerAdapter implements TabAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         TextView textView=new TextView(context);
-        textView.setTextColor(context.getResources().getColor(2131034372));
+        textView.setTextColor(context.getResources().getColor(R.color.text));
         textView.setGravity(Gravity.CENTER);
         textView.setText(titles.get(position));
         textView.setTextSize(14);

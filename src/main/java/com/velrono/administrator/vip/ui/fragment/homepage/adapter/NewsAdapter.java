@@ -45,13 +45,13 @@ public class NewsAdapter extends CommonAdapter<NewBean.DataBean>{
 
     @Override
     protected void convert(ViewHolder holder, final NewBean.DataBean item, final int position) {
-        RelativeLayout contentLayout = holder.getView(2131230935);
+        RelativeLayout contentLayout = holder.getView(R.id.group);
         TextView title = holder.getView(R.id.title);
-        ImageView typeIv = holder.getView(2131230997);
-        ImageView tagIv = holder.getView(2131231337);
-        ImageView coverIv = holder.getView(2131230959);
-        ImageView degreeIv = holder.getView(2131230990);
-        ImageView isUpdate = holder.getView(2131231167);
+        ImageView typeIv = holder.getView(R.id.logo);
+        ImageView tagIv = holder.getView(R.id.video_badge);
+        ImageView coverIv = holder.getView(R.id.image);
+        ImageView degreeIv = holder.getView(R.id.live);
+        ImageView isUpdate = holder.getView(R.id.isUpdate);
         TextView time = holder.getView(R.id.time);
 
         title.setText(item.getTitle());
@@ -101,23 +101,23 @@ public class NewsAdapter extends CommonAdapter<NewBean.DataBean>{
         // Only levels 1 to 3 set an image. Other values leave degreeIv as it was.
         switch (item.getLevel()){
             case 1:
-                degreeIv.setImageResource(2131558429);
+                degreeIv.setImageResource(R.mipmap.free);
                 break;
             case 2:
-                degreeIv.setImageResource(2131558430);
+                degreeIv.setImageResource(R.mipmap.basic_video);
                 break;
             case 3:
-                degreeIv.setImageResource(2131558431);
+                degreeIv.setImageResource(R.mipmap.business_video);
                 break;
         }
 
         if (item.getType()==1){//视频
-            typeIv.setImageResource(2131558478);
+            typeIv.setImageResource(R.mipmap.video);
             tagIv.setVisibility(View.VISIBLE);
             coverIv.setVisibility(View.VISIBLE);
             // The cover URL is the formatted file URL prefixed with the host. The placeholder
             // shows until the image loads.
-            GlideUtils.loadUrlWithPlaceholder(mContext, 2131558433, "https://vip.northwind.example"+UrlUtils.formatUrl(item.getFileUrl()), coverIv);
+            GlideUtils.loadUrlWithPlaceholder(mContext, R.mipmap.data_bg, "https://vip.northwind.example"+UrlUtils.formatUrl(item.getFileUrl()), coverIv);
         }else {//文档
             tagIv.setVisibility(View.GONE);
             coverIv.setVisibility(View.GONE);
@@ -125,22 +125,22 @@ public class NewsAdapter extends CommonAdapter<NewBean.DataBean>{
             // gets the fallback icon.
             switch (item.getFileFormat()){
                 case "pdf":
-                    typeIv.setImageResource(2131558441);
+                    typeIv.setImageResource(R.mipmap.pdf);
                     break;
                 case "docx":
-                    typeIv.setImageResource(2131558490);
+                    typeIv.setImageResource(R.mipmap.docx);
                     break;
                 case "txt":
-                    typeIv.setImageResource(2131558473);
+                    typeIv.setImageResource(R.mipmap.txt);
                     break;
                 case "rar":
-                    typeIv.setImageResource(2131558495);
+                    typeIv.setImageResource(R.mipmap.zip);
                     break;
                 case "zip":
-                    typeIv.setImageResource(2131558495);
+                    typeIv.setImageResource(R.mipmap.zip);
                     break;
                 default:
-                    typeIv.setImageResource(2131558440);
+                    typeIv.setImageResource(R.mipmap.format_other);
             }
         }
         

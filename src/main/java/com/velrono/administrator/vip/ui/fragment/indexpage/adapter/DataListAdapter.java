@@ -89,13 +89,13 @@ public class DataListAdapter extends CommonAdapter<DataListBean.DataBean> {
         // Only levels 1, 2 and 3 set a level icon.
         switch (item.getInfoLevel()) {
             case 1:
-                level.setImageResource(2131558429);
+                level.setImageResource(R.mipmap.free);
                 break;
             case 2:
-                level.setImageResource(2131558430);
+                level.setImageResource(R.mipmap.basic_video);
                 break;
             case 3:
-                level.setImageResource(2131558431);
+                level.setImageResource(R.mipmap.business_video);
                 break;
         }
 
@@ -103,20 +103,20 @@ public class DataListAdapter extends CommonAdapter<DataListBean.DataBean> {
         // The listed formats set their icon, zip and rar sharing one; any other gets the fallback.
         switch (png) {
             case "docx":
-                format.setImageResource(2131558490);
+                format.setImageResource(R.mipmap.docx);
                 break;
             case "pdf":
-                format.setImageResource(2131558441);
+                format.setImageResource(R.mipmap.pdf);
                 break;
             case "txt":
-                format.setImageResource(2131558473);
+                format.setImageResource(R.mipmap.txt);
                 break;
             case "zip":
             case "rar":
-                format.setImageResource(2131558495);
+                format.setImageResource(R.mipmap.zip);
                 break;
             default:
-                format.setImageResource(2131558440);
+                format.setImageResource(R.mipmap.format_other);
         }
     }
 }

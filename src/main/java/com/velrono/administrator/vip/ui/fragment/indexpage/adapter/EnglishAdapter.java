@@ -96,26 +96,26 @@ public class EnglishAdapter extends CommonAdapter<EnglishListBean.DataBean> {
 
         switch (item.getLevel()) {
             case 1:
-                level.setImageResource(2131558429);
+                level.setImageResource(R.mipmap.free);
                 break;
             case 2:
-                level.setImageResource(2131558430);
+                level.setImageResource(R.mipmap.basic_video);
                 break;
             case 3:
-                level.setImageResource(2131558431);
+                level.setImageResource(R.mipmap.business_video);
                 break;
         }
 
         // Visibility is set in both branches because holders are recycled. A document row reusing
         // a video row's holder must hide the thumbnail and play mark.
         if (item.getType() == 1) {
-            format.setImageResource(2131558478);
+            format.setImageResource(R.mipmap.video);
             play.setVisibility(View.VISIBLE);
             image.setVisibility(View.VISIBLE);
 
             // The thumbnail URL is the site host followed by the file URL after formatUrl. The
             // placeholder shows until the image loads.
-            GlideUtils.loadUrlWithPlaceholder(mContext, 2131558433, "https://vip.portal.example" + UrlUtils.formatUrl(item.getFileUrl()), image);
+            GlideUtils.loadUrlWithPlaceholder(mContext, R.mipmap.data_bg, "https://vip.portal.example" + UrlUtils.formatUrl(item.getFileUrl()), image);
 
         } else {
 
@@ -126,20 +126,20 @@ public class EnglishAdapter extends CommonAdapter<EnglishListBean.DataBean> {
             String png = item.getFileFormat();
             switch (png) {
                 case "docx":
-                    format.setImageResource(2131558490);
+                    format.setImageResource(R.mipmap.docx);
                     break;
                 case "pdf":
-                    format.setImageResource(2131558441);
+                    format.setImageResource(R.mipmap.pdf);
                     break;
                 case "txt":
-                    format.setImageResource(2131558473);
+                    format.setImageResource(R.mipmap.txt);
                     break;
                 case "zip":
                 case "rar":
-                    format.setImageResource(2131558495);
+                    format.setImageResource(R.mipmap.zip);
                     break;
                 default:
-                    format.setImageResource(2131558440);
+                    format.setImageResource(R.mipmap.format_other);
             }
         }
     }

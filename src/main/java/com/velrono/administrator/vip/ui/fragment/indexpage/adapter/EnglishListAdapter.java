@@ -96,13 +96,13 @@ public class EnglishListAdapter extends CommonAdapter<EnglishListBean.DataBean> 
 
         switch (item.getLevel()) {
             case 1:
-                level.setImageResource(2131558429);
+                level.setImageResource(R.mipmap.free);
                 break;
             case 2:
-                level.setImageResource(2131558430);
+                level.setImageResource(R.mipmap.basic_video);
                 break;
             case 3:
-                level.setImageResource(2131558431);
+                level.setImageResource(R.mipmap.business_video);
                 break;
         }
 
@@ -111,7 +111,7 @@ public class EnglishListAdapter extends CommonAdapter<EnglishListBean.DataBean> 
         if (item.getType() == 1) {
             language.setVisibility(View.VISIBLE);
 
-            format.setImageResource(2131558478);
+            format.setImageResource(R.mipmap.video);
             play.setVisibility(View.VISIBLE);
             image.setVisibility(View.VISIBLE);
             // Only the value "1" gives Chinese; any other value is labelled English.
@@ -123,7 +123,7 @@ public class EnglishListAdapter extends CommonAdapter<EnglishListBean.DataBean> 
 
             // The thumbnail URL is the site host followed by formatUrl of the file URL, and the
             // placeholder shows until it loads.
-            GlideUtils.loadUrlWithPlaceholder(mContext, 2131558433, "https://vip.portal.example" + UrlUtils.formatUrl(item.getFileUrl()), image);
+            GlideUtils.loadUrlWithPlaceholder(mContext, R.mipmap.data_bg, "https://vip.portal.example" + UrlUtils.formatUrl(item.getFileUrl()), image);
 
         } else {
             language.setVisibility(View.GONE);
@@ -133,22 +133,22 @@ public class EnglishListAdapter extends CommonAdapter<EnglishListBean.DataBean> 
             String png = item.getFileFormat();
             switch (png) {
                 case "docx":
-                    format.setImageResource(2131558490);
+                    format.setImageResource(R.mipmap.docx);
                     break;
                 case "pdf":
-                    format.setImageResource(2131558441);
+                    format.setImageResource(R.mipmap.pdf);
                     break;
                 case "txt":
-                    format.setImageResource(2131558473);
+                    format.setImageResource(R.mipmap.txt);
                     break;
                 case "zip":
                 case "rar":
-                    format.setImageResource(2131558495);
+                    format.setImageResource(R.mipmap.zip);
                     break;
                 // The fallback icon replaces whatever format icon the recycled holder showed
                 // before, for any format not listed above.
                 default:
-                    format.setImageResource(2131558440);
+                    format.setImageResource(R.mipmap.format_other);
             }
         }
     }
