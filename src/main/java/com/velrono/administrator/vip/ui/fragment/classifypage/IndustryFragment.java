@@ -55,60 +55,60 @@ public class IndustryFragment extends BaseFragment {
      */
     public void loadIndustries() {
         dataLoaded = true;
-        Map<String, Object> map = new HashMap<>();
+        Map<String, Object> machinery = new HashMap<>();
 
-        map.put("img", R.mipmap.industry_machinery);
-        map.put("title", "机械");
-        map.put("id", 1);
-        industryList.add(map);
+        machinery.put("img", R.mipmap.industry_machinery);
+        machinery.put("title", "机械");
+        machinery.put("id", 1);
+        industryList.add(machinery);
 
-        Map<String, Object> map2 = new HashMap<>();
-        map2.put("img", R.mipmap.industry_auto);
-        map2.put("title", "汽车 / 零配件");
-        map2.put("id", 4);
-        industryList.add(map2);
+        Map<String, Object> autoParts = new HashMap<>();
+        autoParts.put("img", R.mipmap.industry_auto);
+        autoParts.put("title", "汽车 / 零配件");
+        autoParts.put("id", 4);
+        industryList.add(autoParts);
 
-        Map<String, Object> map8 = new HashMap<>();
-        map8.put("img", R.mipmap.industry_electronics);
-        map8.put("title", "电子与通信");
-        map8.put("id", 6);
-        industryList.add(map8);
+        Map<String, Object> electronics = new HashMap<>();
+        electronics.put("img", R.mipmap.industry_electronics);
+        electronics.put("title", "电子与通信");
+        electronics.put("id", 6);
+        industryList.add(electronics);
 
-        Map<String, Object> map9 = new HashMap<>();
-        map9.put("img", R.mipmap.industry_aerospace);
-        map9.put("title", "航空航天");
-        map9.put("id", 15);
-        industryList.add(map9);
+        Map<String, Object> aerospace = new HashMap<>();
+        aerospace.put("img", R.mipmap.industry_aerospace);
+        aerospace.put("title", "航空航天");
+        aerospace.put("id", 15);
+        industryList.add(aerospace);
 
-        Map<String, Object> mape = new HashMap<>();
-        mape.put("img", R.mipmap.industry_food);
-        mape.put("title", "食品饮料");
-        mape.put("id", 24);
-        industryList.add(mape);
+        Map<String, Object> food = new HashMap<>();
+        food.put("img", R.mipmap.industry_food);
+        food.put("title", "食品饮料");
+        food.put("id", 24);
+        industryList.add(food);
 
-        Map<String, Object> mape1 = new HashMap<>();
-        mape1.put("img", R.mipmap.industry_energy);
-        mape1.put("title", "能源电力");
-        mape1.put("id", 8);
-        industryList.add(mape1);
+        Map<String, Object> energy = new HashMap<>();
+        energy.put("img", R.mipmap.industry_energy);
+        energy.put("title", "能源电力");
+        energy.put("id", 8);
+        industryList.add(energy);
 
-        Map<String, Object> mape2 = new HashMap<>();
-        mape2.put("img", R.mipmap.industry_appliance);
-        mape2.put("title", "家用电器");
-        mape2.put("id", 7);
-        industryList.add(mape2);
+        Map<String, Object> appliances = new HashMap<>();
+        appliances.put("img", R.mipmap.industry_appliance);
+        appliances.put("title", "家用电器");
+        appliances.put("id", 7);
+        industryList.add(appliances);
 
-        Map<String, Object> map3 = new HashMap<>();
-        map3.put("img", R.mipmap.industry_steel);
-        map3.put("title", "钢铁");
-        map3.put("id", 11);
-        industryList.add(map3);
+        Map<String, Object> steel = new HashMap<>();
+        steel.put("img", R.mipmap.industry_steel);
+        steel.put("title", "钢铁");
+        steel.put("id", 11);
+        industryList.add(steel);
 
-        Map<String, Object> map4 = new HashMap<>();
-        map4.put("img", R.mipmap.industry_chemical);
-        map4.put("title", "化工");
-        map4.put("id", 9);
-        industryList.add(map4);
+        Map<String, Object> chemicals = new HashMap<>();
+        chemicals.put("img", R.mipmap.industry_chemical);
+        chemicals.put("title", "化工");
+        chemicals.put("id", 9);
+        industryList.add(chemicals);
 
     }
     /**
