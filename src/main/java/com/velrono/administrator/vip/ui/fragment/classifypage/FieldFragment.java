@@ -79,7 +79,7 @@ public class FieldFragment extends BaseFragment {
     /**
      * Must run before loadAllFields, which uses both service and subscription.
      */
-    public void initAdapters(){
+    public void initService(){
         service=new ApiService();
         subscription=new CompositeSubscription();
     }
@@ -92,23 +92,23 @@ public class FieldFragment extends BaseFragment {
     public void buildFieldTree(){
         List<AllFieldBean.DataBean> firstLevelFields=new ArrayList<>();
         for(int i=0;i<allFields.getData().size();i++){
-            AllFieldBean.DataBean tem=allFields.getData().get(i);
-            if(tem.getParentId()==0){
-                firstLevelFields.add(tem);
+            AllFieldBean.DataBean field=allFields.getData().get(i);
+            if(field.getParentId()==0){
+                firstLevelFields.add(field);
             }
         }
         for(int i=0;i<firstLevelFields.size();i++) {
-            FieldBean add=new FieldBean();
-            add.setTitle(firstLevelFields.get(i).getFieldName());
-            add.setId(firstLevelFields.get(i).getFieldID());
-            List<AllFieldBean.DataBean> dataBeans=new ArrayList<>();
+            FieldBean group=new FieldBean();
+            group.setTitle(firstLevelFields.get(i).getFieldName());
+            group.setId(firstLevelFields.get(i).getFieldID());
+            List<AllFieldBean.DataBean> children=new ArrayList<>();
             for (int j=0;j<allFields.getData().size();j++){
                 if(allFields.getData().get(j).getParentId()==firstLevelFields.get(i).getFieldID()){
-                    dataBeans.add(allFields.getData().get(j));
+                    children.add(allFields.getData().get(j));
                 }
             }
-            add.setData(dataBeans);
-            fieldBeans.add(add);
+            group.setData(children);
+            fieldBeans.add(group);
         }
     }
 
@@ -119,7 +119,7 @@ public class FieldFragment extends BaseFragment {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_field, null);
             unbinder = ButterKnife.bind(this, rootView);
-            initAdapters();
+            initService();
              viewCreated=true;
              loadIfVisible();
         }
