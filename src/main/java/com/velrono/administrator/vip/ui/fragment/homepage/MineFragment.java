@@ -87,7 +87,7 @@ public class MineFragment extends BaseFragment {
     public CompositeSubscription subscriptions;
     private String wechatCode;
     public UserVipInfoBean vipInfo;
-    public com.velrono.administrator.vip.service.entity.BaseBean bindResult;
+    public BaseBean bindResult;
     @BindView(R.id.callme)
     public RelativeLayout callme;
 
@@ -130,8 +130,8 @@ public class MineFragment extends BaseFragment {
             }
 
             @Override
-            public void onNext(BaseBean examRecordBean) {
-                bindResult = examRecordBean;
+            public void onNext(BaseBean result) {
+                bindResult = result;
             }
         }));
     }
@@ -254,7 +254,7 @@ public class MineFragment extends BaseFragment {
     }
 
     public void showUnbindDialog(final String title) {
-        cn.pedant.SweetAlert.SweetAlertDialog sweetDialog = new cn.pedant.SweetAlert.SweetAlertDialog(getActivity(), 3);
+        cn.pedant.SweetAlert.SweetAlertDialog sweetDialog = new cn.pedant.SweetAlert.SweetAlertDialog(getActivity(), cn.pedant.SweetAlert.SweetAlertDialog.WARNING_TYPE);
         sweetDialog.setTitleText(title);
         sweetDialog.setCancelText("取消");
         sweetDialog.setConfirmText("确定");
