@@ -449,7 +449,6 @@ public class OtherFragment extends BaseFragment {
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                String tabIndex = tab.getPosition() + "";
                 mRecyclerView.scrollToPosition(0);
                 refreshLayout.setNoMoreData(false);
                 if (title.equals("视频")) {

@@ -99,9 +99,8 @@ public class DataListAdapter extends CommonAdapter<DataListBean.DataBean> {
                 break;
         }
 
-        String png = item.getFileFormat();
         // The listed formats set their icon, zip and rar sharing one; any other gets the fallback.
-        switch (png) {
+        switch (item.getFileFormat()) {
             case "docx":
                 format.setImageResource(R.mipmap.docx);
                 break;

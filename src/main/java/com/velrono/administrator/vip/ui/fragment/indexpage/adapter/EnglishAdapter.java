@@ -123,8 +123,7 @@ public class EnglishAdapter extends CommonAdapter<EnglishListBean.DataBean> {
             image.setVisibility(View.GONE);
 
             // Document rows only. Formats not listed here get the fallback icon.
-            String png = item.getFileFormat();
-            switch (png) {
+            switch (item.getFileFormat()) {
                 case "docx":
                     format.setImageResource(R.mipmap.docx);
                     break;

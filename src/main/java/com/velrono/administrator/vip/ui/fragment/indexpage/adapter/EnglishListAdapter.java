@@ -130,8 +130,7 @@ public class EnglishListAdapter extends CommonAdapter<EnglishListBean.DataBean> 
             play.setVisibility(View.GONE);
             image.setVisibility(View.GONE);
 
-            String png = item.getFileFormat();
-            switch (png) {
+            switch (item.getFileFormat()) {
                 case "docx":
                     format.setImageResource(R.mipmap.docx);
                     break;
