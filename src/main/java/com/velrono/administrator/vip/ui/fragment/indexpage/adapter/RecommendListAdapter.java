@@ -68,12 +68,12 @@ public class RecommendListAdapter extends BaseAdapter {
         if (view == null) {
             viewHolder = new RecommendViewHolder();
             view = LayoutInflater.from(context).inflate(R.layout.item_recommend, null);
-            viewHolder.container = (RelativeLayout) view.findViewById(R.id.container);
-            viewHolder.title = (TextView) view.findViewById(R.id.title);
-            viewHolder.typeIcon = (ImageView) view.findViewById(R.id.type_icon);
-            viewHolder.videoBadge = (ImageView) view.findViewById(R.id.video_badge);
-            viewHolder.image = (ImageView) view.findViewById(R.id.image);
-            viewHolder.levelIcon = (ImageView) view.findViewById(R.id.level);
+            viewHolder.container = view.findViewById(R.id.container);
+            viewHolder.title = view.findViewById(R.id.title);
+            viewHolder.typeIcon = view.findViewById(R.id.type_icon);
+            viewHolder.videoBadge = view.findViewById(R.id.video_badge);
+            viewHolder.image = view.findViewById(R.id.image);
+            viewHolder.levelIcon = view.findViewById(R.id.level);
             view.setTag(viewHolder);
             AutoUtils.autoSize(view);
         } else {
