@@ -87,7 +87,7 @@ public class MineFragment extends BaseFragment {
     public CompositeSubscription subscriptions;
     private String wechatCode;
     public UserVipInfoBean vipInfo;
-    public com.velrono.administrator.vip.service.entity.BaseBean bindResult;
+    public BaseBean bindResult;
     @BindView(R.id.callme)
     public RelativeLayout callme;
 
@@ -130,8 +130,8 @@ public class MineFragment extends BaseFragment {
             }
 
             @Override
-            public void onNext(BaseBean examRecordBean) {
-                bindResult = examRecordBean;
+            public void onNext(BaseBean result) {
+                bindResult = result;
             }
         }));
     }
@@ -254,7 +254,7 @@ public class MineFragment extends BaseFragment {
     }
 
     public void showUnbindDialog(final String title) {
-        cn.pedant.SweetAlert.SweetAlertDialog sweetDialog = new cn.pedant.SweetAlert.SweetAlertDialog(getActivity(), 3);
+        cn.pedant.SweetAlert.SweetAlertDialog sweetDialog = new cn.pedant.SweetAlert.SweetAlertDialog(getActivity(), cn.pedant.SweetAlert.SweetAlertDialog.WARNING_TYPE);
         sweetDialog.setTitleText(title);
         sweetDialog.setCancelText("取消");
         sweetDialog.setConfirmText("确定");
@@ -280,7 +280,7 @@ public class MineFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (rootView == null) {
-            rootView = inflater.inflate(2131427427, null);
+            rootView = inflater.inflate(R.layout.fragment_mine, null);
             unbinder = ButterKnife.bind(this, rootView);
             initViews();
             viewCreated = true;
@@ -395,7 +395,7 @@ public class MineFragment extends BaseFragment {
         } else {
             scrollview.setVisibility(View.GONE);
         }
-        GlideUtils.loadUrlWithPlaceholder(getActivity(), 2131558476, "http://community.acme.example" + UrlUtils.formatPath(BaseApplication.getStringPref(AppContext.userLogoKey, "")), logo);
+        GlideUtils.loadUrlWithPlaceholder(getActivity(), R.mipmap.bg_item, "http://community.acme.example" + UrlUtils.formatPath(BaseApplication.getStringPref(AppContext.userLogoKey, "")), logo);
         name.setText(BaseApplication.getStringPref(AppContext.userNameKey, ""));
         loadVipInfo();
     }
