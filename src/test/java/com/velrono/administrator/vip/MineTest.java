@@ -155,8 +155,8 @@ public class MineTest extends AppTest {
     public void myCollectionListsWhatWasCollectedAndOpensIt() {
         loggedInCommon();
         ApiService api = new ApiService();
-        api.loadCollections(1001, 2, "vipdata").toBlocking().first();
-        api.loadCollections(1001, 102, "vipvideo").toBlocking().first();
+        api.addFileCatalog(1001, 2, "vipdata").toBlocking().first();
+        api.addFileCatalog(1001, 102, "vipvideo").toBlocking().first();
 
         MyCollectionActivity collection = launch(MyCollectionActivity.class);
         idleUntil("the collection", () -> collection.dataList.size() == 2);

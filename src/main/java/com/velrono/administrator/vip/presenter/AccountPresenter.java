@@ -19,7 +19,7 @@ public class AccountPresenter extends BasePresenter<LoginView> {
     public void register(final String realName, final String phone, final String mobile,
                          final String email, final String qq, final String province,
                          final String city, final String address, final String postalcode) {
-        subscriptions.add(model.submitVideoRequest(realName, phone, mobile, email, qq, province, city,
+        subscriptions.add(model.updateUserInfo(realName, phone, mobile, email, qq, province, city,
                 address, postalcode).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseBean>() {
             @Override
             public void onCompleted() {

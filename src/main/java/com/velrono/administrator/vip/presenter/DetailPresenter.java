@@ -31,7 +31,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
     }
 
     public void fetchCollection(int fileId,String fileName) {
-        subscriptions.add(model.loadCollections(BaseApplication.getIntPref(AppContext.userIdKey,0),fileId,fileName).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<CollectionBean>() {
+        subscriptions.add(model.addFileCatalog(BaseApplication.getIntPref(AppContext.userIdKey,0),fileId,fileName).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<CollectionBean>() {
             @Override
             public void onNext(CollectionBean collectionBean) {
                 collectionResult = collectionBean;
@@ -54,7 +54,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
     }
 
     public void fetchCollectionStatus(String fileId) {
-        subscriptions.add(model.loadCollectionByKey(fileId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<CollectionBean>() {
+        subscriptions.add(model.deleteCatalogFile(fileId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<CollectionBean>() {
             @Override
             public void onNext(CollectionBean developerBean) {
                 collectionStatus = developerBean;
@@ -206,7 +206,7 @@ public class DetailPresenter extends BasePresenter<DetailView> {
     }
 
     public void loadBaseResult(int dataId) {
-        subscriptions.add(model.postBaseCount(dataId,0).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseBean>() {
+        subscriptions.add(model.getScoreForData(dataId,0).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseBean>() {
             @Override
             public void onNext(BaseBean baseBean) {
                 detailResult = baseBean;

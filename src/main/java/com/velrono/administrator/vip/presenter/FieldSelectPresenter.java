@@ -107,7 +107,7 @@ public class FieldSelectPresenter extends BasePresenter<FieldView> {
     }
 
     public void submitFields(String fieldIds) {
-        Subscription subscription = model.loadCustomizedField(BaseApplication.getIntPref(AppContext.userIdKey, 0), fieldIds)
+        Subscription subscription = model.setCustomizedField(BaseApplication.getIntPref(AppContext.userIdKey, 0), fieldIds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<CustomizedFieldBean>() {

@@ -14,7 +14,7 @@ public class ForgotPasswordPresenter extends BasePresenter<RegisterView> {
     }
 
     public void sendResetEmail(final String email) {
-        subscriptions.add(model.loadBaseInfo(email)
+        subscriptions.add(model.getEmailCode(email)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseBean>() {
@@ -42,7 +42,7 @@ public class ForgotPasswordPresenter extends BasePresenter<RegisterView> {
     }
 
     public void checkSecurityQuestion(final String username) { // 检测是否存在密保
-        subscriptions.add(model.postBase(username)
+        subscriptions.add(model.getPwdProtect(username)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseBean>() {

@@ -26,7 +26,7 @@ public class PasswordPresenter extends BasePresenter<MessageView> {
      */
     public void changePassword(String old,String new1,String new2){
         if (new1.equals(new2)){
-            subscriptions.add(model.postDownload(BaseApplication.getIntPref(AppContext.userIdKey,0), old,new1).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<BaseBean>() {
+            subscriptions.add(model.revisePassword(BaseApplication.getIntPref(AppContext.userIdKey,0), old,new1).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<BaseBean>() {
                 @Override
                 public void onNext(BaseBean baseBean) {
                     modifyBean =baseBean;
@@ -60,7 +60,7 @@ public class PasswordPresenter extends BasePresenter<MessageView> {
      * not through showSuccess.
      */
     public void saveInfo(String key,String value){
-        subscriptions.add(model.postPurchase(BaseApplication.getIntPref(AppContext.userIdKey,0), key,value).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<BaseBean>() {
+        subscriptions.add(model.revisePwdProtect(BaseApplication.getIntPref(AppContext.userIdKey,0), key,value).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<BaseBean>() {
             @Override
             public void onNext(BaseBean baseBean) {
                 saveBean =baseBean;

@@ -16,7 +16,7 @@ public class PhoneResetPresenter extends BasePresenter<ShareView> {
     }
 
     public void sendVerificationCode(final String userName) {
-        subscriptions.add(model.postAction(userName).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        subscriptions.add(model.getMobileCode(userName).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseBean>() {
                     @Override
                     public void onCompleted() {

@@ -31,7 +31,7 @@ public class RegisterPresenter extends BasePresenter<ProvinceView> {
                                    String province,
                                    String city,
                                    String postalCode) {
-        Subscription subscription = model.submitFeedback(userName,
+        Subscription subscription = model.addOneIntentionVipUser(userName,
                 pwd,
                 mobile,
                 phoneNo,

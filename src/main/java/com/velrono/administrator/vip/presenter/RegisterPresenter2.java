@@ -40,7 +40,7 @@ public class RegisterPresenter2 extends BasePresenter<SettingsView> {
     }
 
     public void sendVerificationCode(final String mobile) {
-        subscriptions.add(model.postActionByName(mobile).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseBean>() {
+        subscriptions.add(model.getMobileValidateCode(mobile).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseBean>() {
             @Override
             public void onCompleted() {
                 if (codeResult.getResult().equals("success")) {
@@ -66,7 +66,7 @@ public class RegisterPresenter2 extends BasePresenter<SettingsView> {
 
     public void register(final String userName, final String password, final String mobile,
                          final String enterpriseType) {
-        subscriptions.add(model.postSuggestion(userName, password, mobile, enterpriseType).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseBean>() {
+        subscriptions.add(model.userRegister(userName, password, mobile, enterpriseType).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseBean>() {
             @Override
             public void onCompleted() {
                 if (registerResult.getResult().equals("success")) {

@@ -14,7 +14,7 @@ public class UsernameCheckPresenter extends BasePresenter<PlayerView> {
 
     public void checkUsernameExists(final String username) {
         subscriptions.add(model
-                .postBaseByName(username)
+                .checkUserName(username)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseBean>() {

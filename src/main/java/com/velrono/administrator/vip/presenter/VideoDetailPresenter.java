@@ -139,7 +139,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
      * logged.
      */
     public void getVideoSource(final int id) {
-        subscriptions.add(model.postBaseCount(id, 1).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<BaseBean>() {
+        subscriptions.add(model.getScoreForData(id, 1).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<BaseBean>() {
             @Override
             public void onNext(BaseBean moduleBean) {
                 cacheBean = moduleBean;
@@ -210,7 +210,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
      * The raw result string is passed through; "fail" stands in on error.
      */
     public void checkCollection(String type){
-        subscriptions.add(model.loadCollectionByKey(type).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<CollectionBean>() {
+        subscriptions.add(model.deleteCatalogFile(type).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<CollectionBean>() {
             @Override
             public void onNext(CollectionBean moduleBean) {
                 collectionStatus = moduleBean;
@@ -235,7 +235,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
      * id.
      */
     public void loadCollection(int id,String type){
-        subscriptions.add(model.loadCollections(BaseApplication.getIntPref(AppContext.userIdKey,0), id,type).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<CollectionBean>() {
+        subscriptions.add(model.addFileCatalog(BaseApplication.getIntPref(AppContext.userIdKey,0), id,type).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<CollectionBean>() {
             @Override
             public void onNext(CollectionBean moduleBean) {
                 collectionBean = moduleBean;

@@ -46,7 +46,7 @@ public class ApiService {
     /**
      * 邮箱登录，获取验证码或密码,mailServer邮箱服务器
      * */
-    public Observable<BaseBean> loadBaseInfo(String address){
+    public Observable<BaseBean> getEmailCode(String address){
         return apiService.getEmailCode(appKey,address);
     }
     /**
@@ -107,7 +107,7 @@ public class ApiService {
     /**
      * 检测密保是否存在
      * */
-    public Observable<BaseBean> postBase(String userId){
+    public Observable<BaseBean> getPwdProtect(String userId){
         return apiService.getPwdProtect(appKey,userId);
     }
 
@@ -121,7 +121,7 @@ public class ApiService {
      * @param id 资料id
      * @param kind 得分类型 20提交访问 21访问 22下载
      * */
-    public Observable<BaseBean> postBaseCount(int id,int kind){
+    public Observable<BaseBean> getScoreForData(int id,int kind){
         // DetailPresenter sends kind 0 here, which is outside the listed 20, 21 and 22.
         return apiService.getScoreForData(appKey,id,kind);
     }
@@ -224,7 +224,7 @@ public class ApiService {
      *@param type 订阅类型，（订阅栏目-0,最新专供资料订阅-3）
      *@param typeValue 订阅内容，（若为栏目，则为栏目id;若为最新专供资料，则key_value为最新更新时间，格式如20151120000000）
      * */
-    public Observable<CustomizedFieldBean> loadCustomizedField(int type,String typeValue){
+    public Observable<CustomizedFieldBean> setCustomizedField(int type,String typeValue){
         // type and typeValue are forwarded unchanged. typeValue is a string, so a column id is
         // sent as text as well.
         return apiService.setCustomizedField(appKey,type,typeValue);
@@ -253,7 +253,7 @@ public class ApiService {
      * @param commentCon 收藏内容 资料收藏（文章id，类型，文章标题）
      * @param userId 用户id
      * */
-    public Observable<CollectionBean> loadCollections(int userId,int symbol,String commentCon){
+    public Observable<CollectionBean> addFileCatalog(int userId,int symbol,String commentCon){
         // The interface takes userId, symbol and then the content, the same order as this method.
         return apiService.addFileCatalog(appKey,userId,symbol,commentCon);
     }
@@ -268,7 +268,7 @@ public class ApiService {
      * @param customAddress 客户地址
      * @param catalog 目录
      * */
-    public Observable<BaseBean> submitFeedback(String name, String phoneNumber, String email, String company, String department, String content, String customAddress, String catalog){
+    public Observable<BaseBean> addOneIntentionVipUser(String name, String phoneNumber, String email, String company, String department, String content, String customAddress, String catalog){
         // The interface takes these values by position. Fields the form does not collect are sent
         // as 0 or empty strings, and the given values must stay in their slots: name, phone,
         // address, email, company, department, then content and catalog last.
@@ -288,7 +288,7 @@ public class ApiService {
      * 按key删除收藏
      * @param fileId 文件id
      * */
-    public Observable<CollectionBean> loadCollectionByKey(String fileId){
+    public Observable<CollectionBean> deleteCatalogFile(String fileId){
         return apiService.deleteCatalogFile(appKey,fileId);
     }
 
@@ -307,7 +307,7 @@ public class ApiService {
      * 检测用户名是否被占用
      * @param userName
      * */
-    public Observable<BaseBean> postBaseByName(String userName){
+    public Observable<BaseBean> checkUserName(String userName){
         return apiService.checkUserName(appKey,userName);
     }
 
@@ -334,14 +334,14 @@ public class ApiService {
      * 获取手机验证码
      *  @param mobile 手机号码
      * */
-    public Observable<BaseBean> postAction(String mobile){
+    public Observable<BaseBean> getMobileCode(String mobile){
         return apiService.getMobileCode(appKey,mobile);
     }
     /**
      * 检验手机验证码
      *  @param mobileValidateCode 验证码
      * */
-    public Observable<BaseBean> postActionByName(String mobileValidateCode){
+    public Observable<BaseBean> getMobileValidateCode(String mobileValidateCode){
         return apiService.getMobileValidateCode(appKey,mobileValidateCode);
     }
 
@@ -408,7 +408,7 @@ public class ApiService {
      * @param oldPassword 原密码
      * @param newPassword 新密码
      * */
-    public Observable<BaseBean> postDownload(int userId, String oldPassword, String newPassword){
+    public Observable<BaseBean> revisePassword(int userId, String oldPassword, String newPassword){
         return apiService.revisePassword(appKey,userId,oldPassword,newPassword);
     }
 
@@ -418,7 +418,7 @@ public class ApiService {
      * @param questionOne 问题1
      * @param questionOneAnswer 问题1的答案
      * */
-    public Observable<BaseBean> postPurchase(int id,String questionOne,String questionOneAnswer){
+    public Observable<BaseBean> revisePwdProtect(int id,String questionOne,String questionOneAnswer){
         return apiService.revisePwdProtect(appKey,id,questionOne,questionOneAnswer);
     }
 
@@ -433,7 +433,7 @@ public class ApiService {
      * @param cityName 城市名称
      * @param remark 备注
      * */
-    public Observable<BaseBean> submitVideoRequest(String eMail,String mobile,String qQ,String payAuthenticationCode,String address,String postalCode,String provinceName,String cityName,String remark){
+    public Observable<BaseBean> updateUserInfo(String eMail,String mobile,String qQ,String payAuthenticationCode,String address,String postalCode,String provinceName,String cityName,String remark){
         // User id, enterprise, department and duty are read from stored preferences, not from the
         // caller. With no stored user the id sent is 0 and those three strings are empty.
         return apiService.updateUserInfo(appKey, BaseApplication.getIntPref(AppContext.userIdKey,0), BaseApplication.getStringPref(AppContext.enterpriseNameKey,""), BaseApplication.getStringPref(AppContext.departmentKey,""), BaseApplication.getStringPref(AppContext.dutyKey,""),eMail,mobile,qQ,payAuthenticationCode,address,postalCode,provinceName,cityName,remark);
@@ -445,7 +445,7 @@ public class ApiService {
      * @param unionId
      * @param sex
      * */
-    public Observable<BaseBean> postVideoAction(int uuid,String unionId,String sex){
+    public Observable<BaseBean> updateWeXinUnionId(int uuid,String unionId,String sex){
         // uuid is an int even though its name suggests otherwise, and it is sent as the user id.
         return apiService.updateWeXinUnionId(appKey,uuid,unionId,sex);
     }
@@ -457,7 +457,7 @@ public class ApiService {
      * @param qq qq.
      * @param password 密码.
      * */
-    public Observable<BaseBean> postSuggestion(String email, String mobile, String qq, String password){
+    public Observable<BaseBean> userRegister(String email, String mobile, String qq, String password){
         return apiService.userRegister(appKey,email,mobile,qq,password);
     }
 

@@ -105,7 +105,7 @@ public class MineFragment extends BaseFragment {
     }
 
     public void bindWechatAccount(String openId, String unionId) {
-        subscriptions.add(api.postVideoAction(BaseApplication.getIntPref(AppContext.userIdKey, 0), openId, unionId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseBean>() {
+        subscriptions.add(api.updateWeXinUnionId(BaseApplication.getIntPref(AppContext.userIdKey, 0), openId, unionId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseBean>() {
             @Override
             public void onCompleted() {
 
