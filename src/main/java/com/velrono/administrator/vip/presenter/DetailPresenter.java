@@ -20,17 +20,17 @@ public class DetailPresenter extends BasePresenter<DetailView> {
     BaseBean purchaseResult;
     BaseBean downloadResult;
     FavriteBean favoriteResult;
-    BaseBean detailResult;
+    BaseBean scoreResult;
     UserVipInfoBean vipInfo;
     CommentListBean commentPage;
     DataDetailsBean dataDetails;
-    CollectionBean collectionStatus;
+    CollectionBean deleteResult;
     CollectionBean collectionResult;
     public DetailPresenter(DetailView view) {
         super(view);
     }
 
-    public void fetchCollection(int fileId,String fileName) {
+    public void addCollection(int fileId,String fileName) {
         subscriptions.add(model.addFileCatalog(BaseApplication.getIntPref(AppContext.userIdKey,0),fileId,fileName).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<CollectionBean>() {
             @Override
             public void onNext(CollectionBean collectionBean) {
@@ -53,16 +53,16 @@ public class DetailPresenter extends BasePresenter<DetailView> {
 
     }
 
-    public void fetchCollectionStatus(String fileId) {
+    public void deleteCollection(String fileId) {
         subscriptions.add(model.deleteCatalogFile(fileId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<CollectionBean>() {
             @Override
-            public void onNext(CollectionBean developerBean) {
-                collectionStatus = developerBean;
+            public void onNext(CollectionBean collectionBean) {
+                deleteResult = collectionBean;
             }
 
             @Override
             public void onCompleted() {
-                view.showCollectState(collectionStatus.getResult());
+                view.showCollectState(deleteResult.getResult());
             }
 
             @Override
@@ -205,17 +205,17 @@ public class DetailPresenter extends BasePresenter<DetailView> {
         }));
     }
 
-    public void loadBaseResult(int dataId) {
+    public void loadScore(int dataId) {
         subscriptions.add(model.getScoreForData(dataId,0).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Subscriber<BaseBean>() {
             @Override
             public void onNext(BaseBean baseBean) {
-                detailResult = baseBean;
+                scoreResult = baseBean;
             }
 
             @Override
             public void onCompleted() {
-                // The data string of the score response is handed to the view as the video source.
-                view.showVideoSource(detailResult.getData());
+                // The data string of the score response is handed to the view as the score.
+                view.showScore(scoreResult.getData());
             }
 
             @Override

@@ -21,13 +21,13 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
      * same field, so the later onNext is what both completions see.
      */
     VideoDetailsBean videoDetails;
-    BaseBean cacheBean;
+    BaseBean scoreResult;
     BaseBean downloadBean;
     BaseBean collectBean;
     CommentListBean commentList;
     FavriteBean favriteBean;
     CollectionBean collectionBean;
-    CollectionBean collectionStatus;
+    CollectionBean deleteResult;
     UserVipInfoBean vipInfo;
 
     public VideoDetailPresenter(VideoDetailView view) {
@@ -135,19 +135,19 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
     }
 
     /**
-     * The returned data string goes to the view unchanged as its isCached value. Errors are only
+     * The returned data string goes to the view unchanged as the score. Errors are only
      * logged.
      */
-    public void getVideoSource(final int id) {
+    public void loadScore(final int id) {
         subscriptions.add(model.getScoreForData(id, 1).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<BaseBean>() {
             @Override
             public void onNext(BaseBean moduleBean) {
-                cacheBean = moduleBean;
+                scoreResult = moduleBean;
             }
 
             @Override
             public void onCompleted() {
-                view.showVideoSource(cacheBean.getData());
+                view.showScore(scoreResult.getData());
             }
 
             @Override
@@ -209,16 +209,16 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
     /**
      * The raw result string is passed through; "fail" stands in on error.
      */
-    public void checkCollection(String type){
-        subscriptions.add(model.deleteCatalogFile(type).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<CollectionBean>() {
+    public void deleteCollection(String fileId){
+        subscriptions.add(model.deleteCatalogFile(fileId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<CollectionBean>() {
             @Override
             public void onNext(CollectionBean moduleBean) {
-                collectionStatus = moduleBean;
+                deleteResult = moduleBean;
             }
 
             @Override
             public void onCompleted() {
-                view.showCollectState(collectionStatus.getResult());
+                view.showCollectState(deleteResult.getResult());
             }
 
             @Override
@@ -234,7 +234,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
      * On error the view receives "fail" with id 0, so 0 must not be treated as a real collection
      * id.
      */
-    public void loadCollection(int id,String type){
+    public void addCollection(int id,String type){
         subscriptions.add(model.addFileCatalog(BaseApplication.getIntPref(AppContext.userIdKey,0), id,type).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<CollectionBean>() {
             @Override
             public void onNext(CollectionBean moduleBean) {

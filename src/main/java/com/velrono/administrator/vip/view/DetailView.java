@@ -29,7 +29,7 @@ public interface DetailView extends BaseView {
     /**
      * Receives the raw server data string, not a boolean.
      */
-    void showVideoSource(String isCached);
+    void showScore(String score);
 
     void showFavoriteState(boolean favorite);
 

@@ -475,12 +475,12 @@ public class DataDetailsActivity extends BaseActivity<DetailPresenter> implement
                 break;
             case R.id.Collection:
                 // favoriteId 0 means the item is not collected, so a click adds it. A nonzero id
-                // is sent to fetchCollectionStatus, and showCollectState resets it to 0 on
+                // is sent to deleteCollection, and showCollectState resets it to 0 on
                 // success.
                 if (favoriteId == 0) {
-                    mPresenter.fetchCollection(dataId, "vipdata");
+                    mPresenter.addCollection(dataId, "vipdata");
                 } else {
-                    mPresenter.fetchCollectionStatus("" + favoriteId);
+                    mPresenter.deleteCollection("" + favoriteId);
                 }
                 break;
             case R.id.recharge:
@@ -503,7 +503,7 @@ public class DataDetailsActivity extends BaseActivity<DetailPresenter> implement
     public void initPresenter() {
         mPresenter = new DetailPresenter(this);
         mPresenter.loadDataDetails(dataId);
-        mPresenter.loadBaseResult(dataId);
+        mPresenter.loadScore(dataId);
         mPresenter.checkPurchase(dataId);
     }
 
@@ -575,7 +575,7 @@ public class DataDetailsActivity extends BaseActivity<DetailPresenter> implement
     }
 
     @Override
-    public void showVideoSource(String rating) {
+    public void showScore(String rating) {
         // A whole-number rating gets ".0" appended, so "4" shows as "综合评分：4.0分" and "4.5" stays as
         // is.
         if (rating.contains(".")) {

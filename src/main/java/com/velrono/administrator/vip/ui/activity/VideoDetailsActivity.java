@@ -465,9 +465,9 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailPresenter> imp
                 // A favoriteId of 0 means the video is not collected, so a tap adds it. Otherwise
                 // the stored id is sent to remove it.
                 if (favoriteId == 0) {
-                    mPresenter.loadCollection(videoId, "vipvideo");
+                    mPresenter.addCollection(videoId, "vipvideo");
                 } else {
-                    mPresenter.checkCollection(favoriteId + "");
+                    mPresenter.deleteCollection(favoriteId + "");
                 }
                 break;
             case 2131231138:
@@ -506,7 +506,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailPresenter> imp
         // dialogs, relies on this running from onCreate first.
         mPresenter = new VideoDetailPresenter(this);
         mPresenter.loadVideoDetails(videoId);
-        mPresenter.getVideoSource(videoId);
+        mPresenter.loadScore(videoId);
         mPresenter.toggleCollect(videoId);
 
         if (videoDetail != null && BaseApplication.getStringPref(AppContext.userDegreeKey, "A").equals("B")) {
@@ -598,7 +598,7 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailPresenter> imp
     }
 
     @Override
-    public void showVideoSource(String source) {
+    public void showScore(String source) {
         score.setText("综合评分：" + source + "分");
     }
 
