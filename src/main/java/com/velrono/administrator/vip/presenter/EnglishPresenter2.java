@@ -1,6 +1,6 @@
 package com.velrono.administrator.vip.presenter;
 
-import com.velrono.administrator.vip.view.EnglishDetailView;
+import com.velrono.administrator.vip.view.IndustryListView;
 import com.velrono.administrator.vip.service.entity.EnglishListBean;
 import com.velrono.administrator.vip.utils.UrlUtils;
 
@@ -9,11 +9,11 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public class EnglishPresenter2 extends BasePresenter<EnglishDetailView> {
+public class EnglishPresenter2 extends BasePresenter<IndustryListView> {
 
     EnglishListBean english;
 
-    public EnglishPresenter2(EnglishDetailView view) {
+    public EnglishPresenter2(IndustryListView view) {
         super(view);
     }
 

@@ -1,15 +1,15 @@
 package com.velrono.administrator.vip.presenter;
 
-import com.velrono.administrator.vip.view.RegisterView;
+import com.velrono.administrator.vip.view.ResetModeView;
 import com.velrono.administrator.vip.service.entity.BaseBean;
 
 import rx.Subscriber;
 
-public class ForgotPasswordPresenter extends BasePresenter<RegisterView> {
+public class ForgotPasswordPresenter extends BasePresenter<ResetModeView> {
 
     BaseBean baseResult;
 
-    public ForgotPasswordPresenter(RegisterView view) {
+    public ForgotPasswordPresenter(ResetModeView view) {
         super(view);
     }
 

@@ -1,17 +1,17 @@
 package com.velrono.administrator.vip.presenter;
 
-import com.velrono.administrator.vip.view.ResetView;
+import com.velrono.administrator.vip.view.RechargeView;
 import com.velrono.administrator.vip.service.base.BaseApplication;
 import com.velrono.administrator.vip.service.entity.RechargeBean;
 import com.velrono.administrator.vip.utils.AppContext;
 
 import rx.Subscriber;
 
-public class PaymentPresenter extends BasePresenter<ResetView> {
+public class PaymentPresenter extends BasePresenter<RechargeView> {
 
     RechargeBean rechargeResult;
 
-    public PaymentPresenter(ResetView view) {
+    public PaymentPresenter(RechargeView view) {
         super(view);
     }
 

@@ -1,17 +1,17 @@
 package com.velrono.administrator.vip.presenter;
 
-import com.velrono.administrator.vip.view.ShareView;
+import com.velrono.administrator.vip.view.ResetPwdByTelView;
 import com.velrono.administrator.vip.service.entity.BaseBean;
 import com.velrono.administrator.vip.service.entity.ResetPwdBean;
 
 import rx.Subscriber;
 
-public class PhoneResetPresenter extends BasePresenter<ShareView> {
+public class PhoneResetPresenter extends BasePresenter<ResetPwdByTelView> {
 
     public ResetPwdBean resetResult;
     public BaseBean baseResult;
 
-    public PhoneResetPresenter(ShareView view) {
+    public PhoneResetPresenter(ResetPwdByTelView view) {
         super(view);
     }
 

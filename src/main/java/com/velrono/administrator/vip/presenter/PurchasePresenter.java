@@ -1,17 +1,17 @@
 package com.velrono.administrator.vip.presenter;
 
-import com.velrono.administrator.vip.view.PasswordView;
+import com.velrono.administrator.vip.view.PreviewView;
 import com.velrono.administrator.vip.service.base.BaseApplication;
 import com.velrono.administrator.vip.service.entity.BaseBean;
 import com.velrono.administrator.vip.utils.AppContext;
 
 import rx.Subscriber;
 
-public class PurchasePresenter extends BasePresenter<PasswordView> {
+public class PurchasePresenter extends BasePresenter<PreviewView> {
 
     BaseBean baseResult;
 
-    public PurchasePresenter(PasswordView view) {
+    public PurchasePresenter(PreviewView view) {
         super(view);
     }
 

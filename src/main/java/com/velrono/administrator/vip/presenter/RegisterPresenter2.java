@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ArrayAdapter;
 
 import com.velrono.administrator.vip.R;
-import com.velrono.administrator.vip.view.SettingsView;
+import com.velrono.administrator.vip.view.RegisterView;
 import com.velrono.administrator.vip.service.base.BaseApplication;
 import com.velrono.administrator.vip.service.entity.BaseBean;
 import com.velrono.administrator.vip.service.entity.LoginBean;
@@ -15,7 +15,7 @@ import java.util.List;
 
 import rx.Subscriber;
 
-public class RegisterPresenter2 extends BasePresenter<SettingsView> {
+public class RegisterPresenter2 extends BasePresenter<RegisterView> {
     private ArrayAdapter<String> adapter;
     BaseBean registerResult;
     BaseBean codeResult;
@@ -23,7 +23,7 @@ public class RegisterPresenter2 extends BasePresenter<SettingsView> {
 
     private Context context;
 
-    public RegisterPresenter2(SettingsView view, Context context) {
+    public RegisterPresenter2(RegisterView view, Context context) {
         super(view);
         // 由于在presenter的setupTypeSpinner需要使用context，所以我们在presenter创建的时候就把它注入
         this.context = context;
@@ -130,6 +130,6 @@ public class RegisterPresenter2 extends BasePresenter<SettingsView> {
                 spinnerArray);// 企业属性
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_item);
 
-        ((SettingsView) view).showAdapter(adapter);
+        ((RegisterView) view).showAdapter(adapter);
     }
 }

@@ -1,15 +1,15 @@
 package com.velrono.administrator.vip.presenter;
 
-import com.velrono.administrator.vip.view.CodeView;
+import com.velrono.administrator.vip.view.ResetPwdByProtectionView;
 import com.velrono.administrator.vip.service.entity.ResetPwdBean;
 
 import rx.Subscriber;
 
-public class ResetPasswordPresenter extends BasePresenter<CodeView> {
+public class ResetPasswordPresenter extends BasePresenter<ResetPwdByProtectionView> {
 
     public ResetPwdBean resetResult;
 
-    public ResetPasswordPresenter(CodeView view) {
+    public ResetPasswordPresenter(ResetPwdByProtectionView view) {
         super(view);
     }
 

@@ -1,14 +1,14 @@
 package com.velrono.administrator.vip.presenter;
 
-import com.velrono.administrator.vip.view.PlayerView;
+import com.velrono.administrator.vip.view.RetrievePwdView;
 import com.velrono.administrator.vip.service.entity.BaseBean;
 
 import rx.Subscriber;
 
-public class UsernameCheckPresenter extends BasePresenter<PlayerView> {
+public class UsernameCheckPresenter extends BasePresenter<RetrievePwdView> {
     public BaseBean baseResult;
 
-    public UsernameCheckPresenter(PlayerView view) {
+    public UsernameCheckPresenter(RetrievePwdView view) {
         super(view);
     }
 

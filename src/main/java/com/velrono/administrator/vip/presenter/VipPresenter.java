@@ -1,16 +1,16 @@
 package com.velrono.administrator.vip.presenter;
 
-import com.velrono.administrator.vip.view.AccountView;
+import com.velrono.administrator.vip.view.OpeningVipView;
 import com.velrono.administrator.vip.service.entity.RechargeBean;
 import com.velrono.administrator.vip.service.entity.UserVipInfoBean;
 
 import rx.Subscriber;
 
-public class VipPresenter extends BasePresenter<AccountView> {
+public class VipPresenter extends BasePresenter<OpeningVipView> {
     public UserVipInfoBean vipInfo;
     RechargeBean rechargeResult;
 
-    public VipPresenter(AccountView view) {
+    public VipPresenter(OpeningVipView view) {
         super(view);
     }
 

@@ -1,10 +1,21 @@
 package com.velrono.administrator.vip.view;
 
-/**
- * Registration screen; credentials are handed back as phone and password.
- */
-public interface RegisterView  extends BaseView {
-    void showCredentials(String phone, String password);
+import android.widget.ArrayAdapter;
 
-    void showMessage(String mesage);
+import com.velrono.administrator.vip.service.entity.LoginBean;
+
+/**
+ * Registration screen; the caller builds the enterprise type adapter, and the view only displays it.
+ */
+public interface RegisterView extends BaseView {
+
+    void showAdapter(ArrayAdapter<String> adapter);
+
+    void showUser(LoginBean.DataBean data);
+
+    void showMessage(String text);
+
+    void showFailure(String text);
+
+    void showSuccess(String s);
 }

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.velrono.administrator.vip.R;
 import com.velrono.administrator.vip.presenter.EnglishPresenter2;
-import com.velrono.administrator.vip.view.EnglishDetailView;
+import com.velrono.administrator.vip.view.IndustryListView;
 import com.velrono.administrator.vip.service.base.BaseActivity;
 import com.velrono.administrator.vip.service.entity.EnglishListBean;
 import com.velrono.administrator.vip.ui.fragment.indexpage.adapter.EnglishListAdapter;
@@ -37,7 +37,7 @@ import me.leefeng.promptlibrary.d_2;
 /**
  * 热门信息列表
  */
-public class IndustryListActivity extends BaseActivity<EnglishPresenter2> implements EnglishDetailView {
+public class IndustryListActivity extends BaseActivity<EnglishPresenter2> implements IndustryListView {
     @BindView(R.id.tabLayout)
     public TabLayout tabLayout;
     @BindView(R.id.refreshLayout)

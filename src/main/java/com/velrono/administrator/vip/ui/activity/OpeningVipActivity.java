@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import com.alipay.sdk.app.PayTask;
 import com.velrono.administrator.vip.R;
 import com.velrono.administrator.vip.presenter.VipPresenter;
-import com.velrono.administrator.vip.view.AccountView;
+import com.velrono.administrator.vip.view.OpeningVipView;
 import com.velrono.administrator.vip.service.base.BaseActivity;
 import com.velrono.administrator.vip.service.entity.LoginBean;
 import com.velrono.administrator.vip.utils.PayResult;
@@ -45,7 +45,7 @@ import java.util.Map;
 /**
  * 开通VIP
  */
-public class OpeningVipActivity extends BaseActivity<VipPresenter> implements AccountView {
+public class OpeningVipActivity extends BaseActivity<VipPresenter> implements OpeningVipView {
     @BindView(R.id.back)
     public ImageView back;
     @BindView(R.id.rl_title)

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.velrono.administrator.vip.R;
 import com.velrono.administrator.vip.api.service.ApiService;
 import com.velrono.administrator.vip.presenter.PurchasePresenter;
-import com.velrono.administrator.vip.view.PasswordView;
+import com.velrono.administrator.vip.view.PreviewView;
 import com.velrono.administrator.vip.service.base.BaseActivity;
 import com.velrono.administrator.vip.service.base.BaseApplication;
 import com.velrono.administrator.vip.service.entity.DataDetailsBean;
@@ -30,7 +30,7 @@ import rx.subscriptions.CompositeSubscription;
  * 资料预览（DataDetailsActivity 传入 previewBean）。type 1 显示整份资料的网页版（HtmlUrl），
  * type 2 只显示前 Preview 页（HtmlUrl 加参数 pages），并可用 V币购买后完整预览。
  */
-public class PreviewActivity extends BaseActivity<PurchasePresenter> implements PasswordView {
+public class PreviewActivity extends BaseActivity<PurchasePresenter> implements PreviewView {
     @BindView(R.id.back)
     public ImageView back;
     @BindView(R.id.rl_title)

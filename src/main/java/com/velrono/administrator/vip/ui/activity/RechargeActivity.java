@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.alipay.sdk.app.PayTask;
 import com.velrono.administrator.vip.R;
 import com.velrono.administrator.vip.presenter.PaymentPresenter;
-import com.velrono.administrator.vip.view.ResetView;
+import com.velrono.administrator.vip.view.RechargeView;
 import com.velrono.administrator.vip.service.base.BaseActivity;
 import com.velrono.administrator.vip.utils.PayResult;
 import com.hjq.permissions.OnPermissionCallback;
@@ -29,7 +29,7 @@ import com.hjq.permissions.XXPermissions;
 import java.util.List;
 import java.util.Map;
 
-public class RechargeActivity extends BaseActivity<PaymentPresenter> implements ResetView{
+public class RechargeActivity extends BaseActivity<PaymentPresenter> implements RechargeView{
     @BindView(R.id.back)
     public ImageView back;
     @BindView(R.id.rl_title)

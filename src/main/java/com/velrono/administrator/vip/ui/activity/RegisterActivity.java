@@ -20,14 +20,14 @@ import butterknife.OnClick;
 
 import com.velrono.administrator.vip.R;
 import com.velrono.administrator.vip.presenter.RegisterPresenter2;
-import com.velrono.administrator.vip.view.SettingsView;
+import com.velrono.administrator.vip.view.RegisterView;
 import com.velrono.administrator.vip.service.base.BaseActivity;
 import com.velrono.administrator.vip.service.entity.LoginBean;
 import com.velrono.administrator.vip.utils.UrlUtils;
 
 import me.leefeng.promptlibrary.PromptDialog;
 
-public class RegisterActivity extends BaseActivity<RegisterPresenter2> implements SettingsView{
+public class RegisterActivity extends BaseActivity<RegisterPresenter2> implements RegisterView{
     @BindView(R.id.rg)
     public RadioGroup rg;
     @BindView(R.id.rb1)

@@ -14,12 +14,12 @@ import butterknife.OnClick;
 
 import com.velrono.administrator.vip.R;
 import com.velrono.administrator.vip.presenter.ForgotPasswordPresenter;
-import com.velrono.administrator.vip.view.RegisterView;
+import com.velrono.administrator.vip.view.ResetModeView;
 import com.velrono.administrator.vip.service.base.BaseActivity;
 
 import me.leefeng.promptlibrary.d_2;
 
-public class ResetModeActivity extends BaseActivity<ForgotPasswordPresenter> implements RegisterView {
+public class ResetModeActivity extends BaseActivity<ForgotPasswordPresenter> implements ResetModeView {
 
     @BindView(R.id.rl_title)
     public TextView rl_title;

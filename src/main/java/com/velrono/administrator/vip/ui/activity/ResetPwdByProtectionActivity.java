@@ -15,10 +15,10 @@ import butterknife.OnClick;
 
 import com.velrono.administrator.vip.R;
 import com.velrono.administrator.vip.presenter.ResetPasswordPresenter;
-import com.velrono.administrator.vip.view.CodeView;
+import com.velrono.administrator.vip.view.ResetPwdByProtectionView;
 import com.velrono.administrator.vip.service.base.BaseActivity;
 
-public class ResetPwdByProtectionActivity extends BaseActivity<ResetPasswordPresenter> implements CodeView {
+public class ResetPwdByProtectionActivity extends BaseActivity<ResetPasswordPresenter> implements ResetPwdByProtectionView {
 
 
     @BindView(R.id.rl_title)

@@ -14,10 +14,10 @@ import butterknife.OnClick;
 
 import com.velrono.administrator.vip.R;
 import com.velrono.administrator.vip.presenter.PhoneResetPresenter;
-import com.velrono.administrator.vip.view.ShareView;
+import com.velrono.administrator.vip.view.ResetPwdByTelView;
 import com.velrono.administrator.vip.service.base.BaseActivity;
 
-public class ResetPwdByTelActivity extends BaseActivity<PhoneResetPresenter> implements ShareView {
+public class ResetPwdByTelActivity extends BaseActivity<PhoneResetPresenter> implements ResetPwdByTelView {
 
     @BindView(R.id.back)
     public ImageView back;

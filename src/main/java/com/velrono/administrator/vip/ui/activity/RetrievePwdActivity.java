@@ -15,13 +15,13 @@ import butterknife.OnClick;
 
 import com.velrono.administrator.vip.R;
 import com.velrono.administrator.vip.presenter.UsernameCheckPresenter;
-import com.velrono.administrator.vip.view.PlayerView;
+import com.velrono.administrator.vip.view.RetrievePwdView;
 import com.velrono.administrator.vip.service.base.BaseActivity;
 import com.velrono.administrator.vip.utils.CaptchaGenerator;
 
 import me.leefeng.promptlibrary.d_2;
 
-public class RetrievePwdActivity extends BaseActivity<UsernameCheckPresenter> implements PlayerView {
+public class RetrievePwdActivity extends BaseActivity<UsernameCheckPresenter> implements RetrievePwdView {
     @BindView(R.id.rl_title)
     public TextView rl_title;
     @BindView(R.id.back)

@@ -1,9 +1,9 @@
 package com.velrono.administrator.vip.view;
 
 /**
- * Share screen with separate message, failure and success text callbacks.
+ * Password reset by phone with separate message, failure and success text callbacks.
  */
-public interface ShareView extends BaseView {
+public interface ResetPwdByTelView extends BaseView {
     void showMessage(String content);
 
     void showFailure(String text);

@@ -1,9 +1,9 @@
 package com.velrono.administrator.vip.view;
 
 /**
- * Account screen; credentials are passed back as plain strings.
+ * VIP opening screen; credentials are passed back as plain strings.
  */
-public interface AccountView extends BaseView {
+public interface OpeningVipView extends BaseView {
     void showHint(String message);
 
     void showError();

@@ -5,9 +5,9 @@ import com.velrono.administrator.vip.service.entity.EnglishListBean;
 import java.util.List;
 
 /**
- * English detail screen; items come paged, with empty and error states.
+ * Industry list screen; items come paged, with empty and error states.
  */
-public interface EnglishDetailView extends BaseView {
+public interface IndustryListView extends BaseView {
     void showLoadError();
 
     void showItems(List<EnglishListBean.DataBean> data, int page);

@@ -1,9 +1,9 @@
 package com.velrono.administrator.vip.view;
 
 /**
- * Password screen; success and failure texts are supplied by callers.
+ * Document preview screen; success and failure texts are supplied by callers.
  */
-public interface PasswordView extends BaseView {
+public interface PreviewView extends BaseView {
     void showToast(String success);
 
     void showFailure(String text);
