@@ -25,7 +25,7 @@ public class BasePresenter<V extends BaseView> {
     }
 
     // presenter反初始化方法，做一些清理操作，
-    // 如果要在rxjava订阅中使用view，请及时清理presenter中的view引用来避免内存泄漏（参考：RegisterPresenter2）
+    // 如果要在rxjava订阅中使用view，请及时清理presenter中的view引用来避免内存泄漏（参考：RegisterPresenter）
     public void detach(){
         view = null;
         //取消订阅

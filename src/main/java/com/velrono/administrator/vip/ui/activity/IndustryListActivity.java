@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velrono.administrator.vip.R;
-import com.velrono.administrator.vip.presenter.EnglishPresenter2;
+import com.velrono.administrator.vip.presenter.IndustryListPresenter;
 import com.velrono.administrator.vip.view.IndustryListView;
 import com.velrono.administrator.vip.service.base.BaseActivity;
 import com.velrono.administrator.vip.service.entity.EnglishListBean;
@@ -37,7 +37,7 @@ import me.leefeng.promptlibrary.d_2;
 /**
  * 热门信息列表
  */
-public class IndustryListActivity extends BaseActivity<EnglishPresenter2> implements IndustryListView {
+public class IndustryListActivity extends BaseActivity<IndustryListPresenter> implements IndustryListView {
     @BindView(R.id.tabLayout)
     public TabLayout tabLayout;
     @BindView(R.id.refreshLayout)
@@ -83,7 +83,7 @@ public class IndustryListActivity extends BaseActivity<EnglishPresenter2> implem
         //栏目列表
         initTabs();
 
-        mPresenter = new EnglishPresenter2(this);
+        mPresenter = new IndustryListPresenter(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 

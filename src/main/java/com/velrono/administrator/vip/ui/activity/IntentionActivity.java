@@ -25,7 +25,7 @@ import com.bigkoo.pickerview.b.a;
 import com.bigkoo.pickerview.d.d_2;
 import com.bigkoo.pickerview.f.b_2;
 import com.velrono.administrator.vip.R;
-import com.velrono.administrator.vip.presenter.RegisterPresenter;
+import com.velrono.administrator.vip.presenter.IntentionPresenter;
 import com.velrono.administrator.vip.view.ProvinceView;
 import com.velrono.administrator.vip.service.base.BaseActivity;
 import com.velrono.administrator.vip.service.entity.ProvinceBean;
@@ -38,7 +38,7 @@ import java.util.List;
  * Sign-up form for intention registration. The presenter loads provinces and submits the form, and
  * it calls back through ProvinceView.
  */
-public class IntentionActivity extends BaseActivity<RegisterPresenter> implements ProvinceView{
+public class IntentionActivity extends BaseActivity<IntentionPresenter> implements ProvinceView{
     @BindView(R.id.difference)
     public TextView difference;
     @BindView(R.id.name)
@@ -125,7 +125,7 @@ public class IntentionActivity extends BaseActivity<RegisterPresenter> implement
         ButterKnife.bind(this);
         rl_title.setText("意向登记");
         // The presenter must exist before loadProvinces and before any click reaches onclick.
-        mPresenter = new RegisterPresenter(this);
+        mPresenter = new IntentionPresenter(this);
 
         mPresenter.loadProvinces(this);
 

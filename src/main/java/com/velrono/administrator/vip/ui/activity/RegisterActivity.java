@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.velrono.administrator.vip.R;
-import com.velrono.administrator.vip.presenter.RegisterPresenter2;
+import com.velrono.administrator.vip.presenter.RegisterPresenter;
 import com.velrono.administrator.vip.view.RegisterView;
 import com.velrono.administrator.vip.service.base.BaseActivity;
 import com.velrono.administrator.vip.service.entity.LoginBean;
@@ -27,7 +27,7 @@ import com.velrono.administrator.vip.utils.UrlUtils;
 
 import me.leefeng.promptlibrary.PromptDialog;
 
-public class RegisterActivity extends BaseActivity<RegisterPresenter2> implements RegisterView{
+public class RegisterActivity extends BaseActivity<RegisterPresenter> implements RegisterView{
     @BindView(R.id.rg)
     public RadioGroup rg;
     @BindView(R.id.rb1)
@@ -165,7 +165,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter2> implement
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
         ButterKnife.bind(this);
-        mPresenter=new RegisterPresenter2(this,this);
+        mPresenter=new RegisterPresenter(this,this);
         loadingDialog=new PromptDialog(this);
         initViews();
     }

@@ -9,11 +9,11 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public class EnglishPresenter2 extends BasePresenter<IndustryListView> {
+public class IndustryListPresenter extends BasePresenter<IndustryListView> {
 
     EnglishListBean english;
 
-    public EnglishPresenter2(IndustryListView view) {
+    public IndustryListPresenter(IndustryListView view) {
         super(view);
     }
 
