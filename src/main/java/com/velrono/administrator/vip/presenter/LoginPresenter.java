@@ -105,16 +105,16 @@ public class LoginPresenter extends BasePresenter<StatusView> {
                             BaseApplication.putStringPref(AppContext.qqUnionIdKey, login.getData().get(0).getQQUnionID());
                             BaseApplication.putStringPref(AppContext.wxOpenIdKey, login.getData().get(0).getWXOpenID());
                             BaseApplication.putStringPref(AppContext.wxUnionIdKey, login.getData().get(0).getWXUnionID());
-                            view.showRetry();
+                            view.showLoginSuccess();
                         } else {
-                            view.hideLoading();
+                            view.showLoginFailure();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        view.hideLoading();
+                        view.showLoginFailure();
                     }
                 });
         subscriptions.add(subscription);
@@ -157,7 +157,7 @@ public class LoginPresenter extends BasePresenter<StatusView> {
                             BaseApplication.putStringPref(AppContext.qqUnionIdKey, login.getData().get(0).getQQUnionID());
                             BaseApplication.putStringPref(AppContext.wxOpenIdKey, login.getData().get(0).getWXOpenID());
                             BaseApplication.putStringPref(AppContext.wxUnionIdKey, login.getData().get(0).getWXUnionID());
-                            view.showRetry();
+                            view.showLoginSuccess();
                         } else {
                             view.onUnionIdLoginFailed();
                         }

@@ -21,7 +21,7 @@ public class PhoneResetPresenter extends BasePresenter<ResetPwdByTelView> {
                     @Override
                     public void onCompleted() {
                         if (baseResult.getResult().equals("success")) {
-                            view.showFailure(baseResult.getVCode());
+                            view.setVerifyCode(baseResult.getVCode());
                         }
                         view.showMessage(baseResult.getMessage());
                     }

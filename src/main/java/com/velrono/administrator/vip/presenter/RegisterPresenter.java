@@ -45,7 +45,7 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
             public void onCompleted() {
                 if (codeResult.getResult().equals("success")) {
                     view.showMessage(codeResult.getMessage());
-                    view.showFailure(codeResult.getVCode());
+                    view.setVerifyCode(codeResult.getVCode());
                 } else {
                     view.showMessage(codeResult.getMessage());
                 }

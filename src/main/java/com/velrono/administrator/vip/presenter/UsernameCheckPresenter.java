@@ -21,7 +21,7 @@ public class UsernameCheckPresenter extends BasePresenter<RetrievePwdView> {
                     @Override
                     public void onCompleted() {
                         if (baseResult.getResult().equals("failed")) {
-                            view.showRetry();
+                            view.showUserFound();
                         } else {
                             view.showMessage("用户名并未注册，请检查是否拼写错误！");
                         }

@@ -15,7 +15,7 @@ public interface RegisterView extends BaseView {
 
     void showMessage(String text);
 
-    void showFailure(String text);
+    void setVerifyCode(String code);
 
     void showSuccess(String s);
 }

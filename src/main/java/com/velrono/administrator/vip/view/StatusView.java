@@ -1,14 +1,14 @@
 package com.velrono.administrator.vip.view;
 
 /**
- * Generic status screen offering loading indicators and a retry prompt.
+ * Login and splash screens: the outcome of a login, and showLoading, which the splash uses to open the login screen.
  */
 public interface StatusView extends BaseView {
     void showLoading();
 
-    void hideLoading();
+    void showLoginFailure();
 
-    void showRetry();
+    void showLoginSuccess();
 
     /** WeChat (unionid) login failed; unless overridden, the same as showLoading. */
     default void onUnionIdLoginFailed() {

@@ -104,7 +104,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Statu
 
     // 登录成功
     @Override
-    public void showRetry() {
+    public void showLoginSuccess() {
         Intent intent = new Intent(LoginActivity.this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
@@ -113,7 +113,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Statu
 
     // 用户名或密码登录失败
     @Override
-    public void hideLoading() {
+    public void showLoginFailure() {
         Toast.makeText(LoginActivity.this, "登录失败，请检查用户名和密码！", Toast.LENGTH_LONG).show();
     }
 

@@ -82,7 +82,7 @@ public class OpenScreenPageActivity extends BaseActivity<LoginPresenter> impleme
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoginFailure() {
         Toast.makeText(OpenScreenPageActivity.this, "自动登录失败！请尝试手动登录！", Toast.LENGTH_LONG).show();
         clearLoginData();
         Intent intent2 = new Intent(OpenScreenPageActivity.this, MainActivity.class);
@@ -154,7 +154,7 @@ public class OpenScreenPageActivity extends BaseActivity<LoginPresenter> impleme
     }
 
     @Override
-    public void showRetry() {
+    public void showLoginSuccess() {
         Intent intent = new Intent(OpenScreenPageActivity.this, MainActivity.class);
         startActivity(intent);
         finish();

@@ -177,7 +177,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     @Override
-    public void showFailure(String failure) {
+    public void setVerifyCode(String failure) {
         loadingDialog.h();
         verifyCode=failure;
     }

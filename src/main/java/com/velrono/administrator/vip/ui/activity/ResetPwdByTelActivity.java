@@ -80,7 +80,7 @@ public class ResetPwdByTelActivity extends BaseActivity<PhoneResetPresenter> imp
 
     // Stores the verification code handed over by the presenter
     @Override
-    public void showFailure(String extra) {
+    public void setVerifyCode(String extra) {
         verifyCode = extra;
     }
 

@@ -83,7 +83,7 @@ public class RetrievePwdActivity extends BaseActivity<UsernameCheckPresenter> im
     }
 
     @Override
-    public void showRetry() {
+    public void showUserFound() {
         progressDialog.h();
         Intent intent = new Intent(RetrievePwdActivity.this, ResetModeActivity.class);
         intent.putExtra("username", nickname.getText().toString());
