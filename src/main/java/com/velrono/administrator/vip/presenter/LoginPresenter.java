@@ -54,7 +54,6 @@ public class LoginPresenter extends BasePresenter<StatusView> {
                 String json = response.body().string();
                 try {
                     JSONObject objects = new JSONObject(json);
-                    objects.toString();
                     loginByUnionId(objects.getString("unionid"));
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -130,6 +130,6 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
                 spinnerArray);// 企业属性
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_item);
 
-        ((RegisterView) view).showAdapter(adapter);
+        view.showAdapter(adapter);
     }
 }

@@ -26,7 +26,7 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
                 // into the page count, e.g. "57" gives 6.
                 if (videoList.getResult().equals("success")){
                     if (!videoList.getTotal().equals("0")) {
-                        int pages = UrlUtils.toInt(videoList.getTotal());
+                        int pages = UrlUtils.getPageCount(videoList.getTotal());
                         view.showItems(videoList.getData(),pages);
                     }else{
                         view.showEmpty();

@@ -25,10 +25,6 @@ public class AppContext {
         return BaseApplication.getInstance();
     }
 
-    public static Context getInstance2() {
-        return BaseApplication.getInstance();
-    }
-
     // ----- Preference keys
     public static final String userIdKey = "userId"; // int
     public static final String userNameKey = "userName";

@@ -27,11 +27,6 @@ public class UrlUtils {
         return getPageCount(total);
     }
 
-    /** The page limit callers take it for: pages of 10 for the item count, e.g. "57" gives 6. */
-    public static int toInt(String total) {
-        return getPageCount(total);
-    }
-
     // ----- 文本
 
     /** URL-decodes (UTF-8) text that the server sends encoded. */

@@ -114,7 +114,7 @@ public class OpenScreenPageActivity extends BaseActivity<LoginPresenter> impleme
                     agreementDialog.setListener(new CopyrightDialog.CopyrightActionListener() {
                         @Override
                         public void onCancel(View view) {
-                            ActivityStackManager.getInstance().restartApp(AppContext.getInstance2());
+                            ActivityStackManager.getInstance().restartApp(AppContext.getAppContext());
                         }
 
                         @Override

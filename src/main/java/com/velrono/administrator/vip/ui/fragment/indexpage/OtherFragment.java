@@ -165,7 +165,7 @@ public class OtherFragment extends BaseFragment {
 
                     @Override
                     public void onNext(VideoListBean videoListBean) {
-                        totalPages = UrlUtils.toInt(videoListBean.getTotal());
+                        totalPages = UrlUtils.getPageCount(videoListBean.getTotal());
                         // On refresh the existing list is cleared and refilled in place, so an
                         // attached adapter keeps the same list object. The response list is
                         // adopted only when none exists yet.
@@ -215,7 +215,7 @@ public class OtherFragment extends BaseFragment {
 
                     @Override
                     public void onNext(SpecialListBean specialListBean) {
-                        totalPages = UrlUtils.toInt(specialListBean.getTotal());
+                        totalPages = UrlUtils.getPageCount(specialListBean.getTotal());
                         if (refreshing) {
                             loadingDialog.h();
                             refreshLayout.C();
@@ -259,7 +259,7 @@ public class OtherFragment extends BaseFragment {
 
                     @Override
                     public void onNext(EnglishListBean englishListBean) {
-                        totalPages = UrlUtils.toInt(englishListBean.getTotal());
+                        totalPages = UrlUtils.getPageCount(englishListBean.getTotal());
                         if (refreshing) {
                             loadingDialog.h();
                             refreshLayout.C();
@@ -302,7 +302,7 @@ public class OtherFragment extends BaseFragment {
 
                     @Override
                     public void onNext(DataListBean dataBeans) {
-                        totalPages = UrlUtils.toInt(dataBeans.getTotal());
+                        totalPages = UrlUtils.getPageCount(dataBeans.getTotal());
                         if (refreshing) {
                             loadingDialog.h();
                             refreshLayout.C();
@@ -345,7 +345,7 @@ public class OtherFragment extends BaseFragment {
 
                     @Override
                     public void onNext(DataListBean dataBeans) {
-                        totalPages = UrlUtils.toInt(dataBeans.getTotal());
+                        totalPages = UrlUtils.getPageCount(dataBeans.getTotal());
                         if (refreshing) {
                             refreshLayout.C();
                             if (dataList != null) {
