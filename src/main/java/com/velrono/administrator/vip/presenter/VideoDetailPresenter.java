@@ -117,8 +117,8 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
     public void loadFavorite(String type){
         subscriptions.add(model.loadFavorite(BaseApplication.getIntPref(AppContext.userIdKey,0), type).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<FavriteBean>() {
             @Override
-            public void onNext(FavriteBean moduleBean) {
-                favriteBean = moduleBean;
+            public void onNext(FavriteBean result) {
+                favriteBean = result;
             }
 
             @Override
@@ -141,8 +141,8 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
     public void loadScore(final int id) {
         subscriptions.add(model.getScoreForData(id, 1).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<BaseBean>() {
             @Override
-            public void onNext(BaseBean moduleBean) {
-                scoreResult = moduleBean;
+            public void onNext(BaseBean result) {
+                scoreResult = result;
             }
 
             @Override
@@ -163,8 +163,8 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
     public void loadComments(int id) {
         subscriptions.add(model.loadComments(id, 12, 1, 1).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<CommentListBean>() {
             @Override
-            public void onNext(CommentListBean moduleBean) {
-                commentList=moduleBean;
+            public void onNext(CommentListBean result) {
+                commentList=result;
             }
 
             @Override
@@ -212,8 +212,8 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
     public void deleteCollection(String fileId){
         subscriptions.add(model.deleteCatalogFile(fileId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<CollectionBean>() {
             @Override
-            public void onNext(CollectionBean moduleBean) {
-                deleteResult = moduleBean;
+            public void onNext(CollectionBean result) {
+                deleteResult = result;
             }
 
             @Override
@@ -237,8 +237,8 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
     public void addCollection(int id,String type){
         subscriptions.add(model.addFileCatalog(BaseApplication.getIntPref(AppContext.userIdKey,0), id,type).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<CollectionBean>() {
             @Override
-            public void onNext(CollectionBean moduleBean) {
-                collectionBean = moduleBean;
+            public void onNext(CollectionBean result) {
+                collectionBean = result;
             }
 
             @Override
@@ -260,7 +260,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
     public void addRecord(int vid,String type,String size){
         subscriptions.add(model.saveBrowseHistory(vid,type,size, BaseApplication.getIntPref(AppContext.userIdKey,0)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<BaseBean>() {
             @Override
-            public void onNext(BaseBean moduleBean) {
+            public void onNext(BaseBean result) {
             }
 
             @Override

@@ -90,11 +90,11 @@ public class CopyrightDialog extends Dialog {
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         //设置文本的样式
 
-        CopyrightLinkSpan spanss = new CopyrightLinkSpan();
+        CopyrightLinkSpan linkSpan = new CopyrightLinkSpan();
         // Offsets 20 to 27 (seven characters) refer to the send_text string in dialog_copyright.
         // Editing that text moves the link, and text shorter than 27 characters makes setSpan
         // throw.
-        spannableStr.setSpan(spanss, 20, 27, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStr.setSpan(linkSpan, 20, 27, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         //SPAN_EXCLUSIVE_EXCLUSIVE：在区间前后插入的字符都不应用该样式
         textView.setText(spannableStr);
     }

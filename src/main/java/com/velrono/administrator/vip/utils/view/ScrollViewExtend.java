@@ -35,14 +35,14 @@ public class ScrollViewExtend extends ScrollView {
                 mYDown = ev.getY();
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dX = ev.getX();
-                float dY = ev.getY();
+                float x = ev.getX();
+                float y = ev.getY();
                 // Sums absolute step lengths since ACTION_DOWN, so back-and-forth motion counts.
                 // Steps (5,2) then (4,3) give 9 against 5, so the gesture is not intercepted.
-                totalDx += Math.abs(dX - mXDown);
-                totalDy += Math.abs(dY - mYDown);
-                mXDown = dX;
-                mYDown = dY;
+                totalDx += Math.abs(x - mXDown);
+                totalDy += Math.abs(y - mYDown);
+                mXDown = x;
+                mYDown = y;
                 // Ties and mostly vertical moves fall through to ScrollView's own decision.
                 if (totalDx > totalDy)
                     return false; //不拦截
