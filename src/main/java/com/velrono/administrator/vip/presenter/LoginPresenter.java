@@ -54,7 +54,6 @@ public class LoginPresenter extends BasePresenter<StatusView> {
                 String json = response.body().string();
                 try {
                     JSONObject objects = new JSONObject(json);
-                    objects.toString();
                     loginByUnionId(objects.getString("unionid"));
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -105,16 +104,16 @@ public class LoginPresenter extends BasePresenter<StatusView> {
                             BaseApplication.putStringPref(AppContext.qqUnionIdKey, login.getData().get(0).getQQUnionID());
                             BaseApplication.putStringPref(AppContext.wxOpenIdKey, login.getData().get(0).getWXOpenID());
                             BaseApplication.putStringPref(AppContext.wxUnionIdKey, login.getData().get(0).getWXUnionID());
-                            view.showRetry();
+                            view.showLoginSuccess();
                         } else {
-                            view.hideLoading();
+                            view.showLoginFailure();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        view.hideLoading();
+                        view.showLoginFailure();
                     }
                 });
         subscriptions.add(subscription);
@@ -157,7 +156,7 @@ public class LoginPresenter extends BasePresenter<StatusView> {
                             BaseApplication.putStringPref(AppContext.qqUnionIdKey, login.getData().get(0).getQQUnionID());
                             BaseApplication.putStringPref(AppContext.wxOpenIdKey, login.getData().get(0).getWXOpenID());
                             BaseApplication.putStringPref(AppContext.wxUnionIdKey, login.getData().get(0).getWXUnionID());
-                            view.showRetry();
+                            view.showLoginSuccess();
                         } else {
                             view.onUnionIdLoginFailed();
                         }

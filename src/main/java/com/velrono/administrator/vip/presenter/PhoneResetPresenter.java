@@ -1,27 +1,27 @@
 package com.velrono.administrator.vip.presenter;
 
-import com.velrono.administrator.vip.view.ShareView;
+import com.velrono.administrator.vip.view.ResetPwdByTelView;
 import com.velrono.administrator.vip.service.entity.BaseBean;
 import com.velrono.administrator.vip.service.entity.ResetPwdBean;
 
 import rx.Subscriber;
 
-public class PhoneResetPresenter extends BasePresenter<ShareView> {
+public class PhoneResetPresenter extends BasePresenter<ResetPwdByTelView> {
 
     public ResetPwdBean resetResult;
     public BaseBean baseResult;
 
-    public PhoneResetPresenter(ShareView view) {
+    public PhoneResetPresenter(ResetPwdByTelView view) {
         super(view);
     }
 
     public void sendVerificationCode(final String userName) {
-        subscriptions.add(model.postAction(userName).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        subscriptions.add(model.getMobileCode(userName).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseBean>() {
                     @Override
                     public void onCompleted() {
                         if (baseResult.getResult().equals("success")) {
-                            view.showFailure(baseResult.getVCode());
+                            view.setVerifyCode(baseResult.getVCode());
                         }
                         view.showMessage(baseResult.getMessage());
                     }

@@ -1,27 +1,27 @@
 package com.velrono.administrator.vip.presenter;
 
-import com.velrono.administrator.vip.view.PlayerView;
+import com.velrono.administrator.vip.view.RetrievePwdView;
 import com.velrono.administrator.vip.service.entity.BaseBean;
 
 import rx.Subscriber;
 
-public class UsernameCheckPresenter extends BasePresenter<PlayerView> {
+public class UsernameCheckPresenter extends BasePresenter<RetrievePwdView> {
     public BaseBean baseResult;
 
-    public UsernameCheckPresenter(PlayerView view) {
+    public UsernameCheckPresenter(RetrievePwdView view) {
         super(view);
     }
 
     public void checkUsernameExists(final String username) {
         subscriptions.add(model
-                .postBaseByName(username)
+                .checkUserName(username)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<BaseBean>() {
                     @Override
                     public void onCompleted() {
                         if (baseResult.getResult().equals("failed")) {
-                            view.showRetry();
+                            view.showUserFound();
                         } else {
                             view.showMessage("用户名并未注册，请检查是否拼写错误！");
                         }

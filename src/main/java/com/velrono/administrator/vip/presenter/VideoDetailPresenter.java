@@ -21,13 +21,13 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
      * same field, so the later onNext is what both completions see.
      */
     VideoDetailsBean videoDetails;
-    BaseBean cacheBean;
+    BaseBean scoreResult;
     BaseBean downloadBean;
     BaseBean collectBean;
     CommentListBean commentList;
     FavriteBean favriteBean;
     CollectionBean collectionBean;
-    CollectionBean collectionStatus;
+    CollectionBean deleteResult;
     UserVipInfoBean vipInfo;
 
     public VideoDetailPresenter(VideoDetailView view) {
@@ -117,8 +117,8 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
     public void loadFavorite(String type){
         subscriptions.add(model.loadFavorite(BaseApplication.getIntPref(AppContext.userIdKey,0), type).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<FavriteBean>() {
             @Override
-            public void onNext(FavriteBean moduleBean) {
-                favriteBean = moduleBean;
+            public void onNext(FavriteBean result) {
+                favriteBean = result;
             }
 
             @Override
@@ -135,19 +135,19 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
     }
 
     /**
-     * The returned data string goes to the view unchanged as its isCached value. Errors are only
+     * The returned data string goes to the view unchanged as the score. Errors are only
      * logged.
      */
-    public void getVideoSource(final int id) {
-        subscriptions.add(model.postBaseCount(id, 1).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<BaseBean>() {
+    public void loadScore(final int id) {
+        subscriptions.add(model.getScoreForData(id, 1).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<BaseBean>() {
             @Override
-            public void onNext(BaseBean moduleBean) {
-                cacheBean = moduleBean;
+            public void onNext(BaseBean result) {
+                scoreResult = result;
             }
 
             @Override
             public void onCompleted() {
-                view.showVideoSource(cacheBean.getData());
+                view.showScore(scoreResult.getData());
             }
 
             @Override
@@ -163,8 +163,8 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
     public void loadComments(int id) {
         subscriptions.add(model.loadComments(id, 12, 1, 1).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<CommentListBean>() {
             @Override
-            public void onNext(CommentListBean moduleBean) {
-                commentList=moduleBean;
+            public void onNext(CommentListBean result) {
+                commentList=result;
             }
 
             @Override
@@ -209,16 +209,16 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
     /**
      * The raw result string is passed through; "fail" stands in on error.
      */
-    public void checkCollection(String type){
-        subscriptions.add(model.loadCollectionByKey(type).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<CollectionBean>() {
+    public void deleteCollection(String fileId){
+        subscriptions.add(model.deleteCatalogFile(fileId).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<CollectionBean>() {
             @Override
-            public void onNext(CollectionBean moduleBean) {
-                collectionStatus = moduleBean;
+            public void onNext(CollectionBean result) {
+                deleteResult = result;
             }
 
             @Override
             public void onCompleted() {
-                view.showCollectState(collectionStatus.getResult());
+                view.showCollectState(deleteResult.getResult());
             }
 
             @Override
@@ -234,11 +234,11 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
      * On error the view receives "fail" with id 0, so 0 must not be treated as a real collection
      * id.
      */
-    public void loadCollection(int id,String type){
-        subscriptions.add(model.loadCollections(BaseApplication.getIntPref(AppContext.userIdKey,0), id,type).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<CollectionBean>() {
+    public void addCollection(int id,String type){
+        subscriptions.add(model.addFileCatalog(BaseApplication.getIntPref(AppContext.userIdKey,0), id,type).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<CollectionBean>() {
             @Override
-            public void onNext(CollectionBean moduleBean) {
-                collectionBean = moduleBean;
+            public void onNext(CollectionBean result) {
+                collectionBean = result;
             }
 
             @Override
@@ -260,7 +260,7 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailView> {
     public void addRecord(int vid,String type,String size){
         subscriptions.add(model.saveBrowseHistory(vid,type,size, BaseApplication.getIntPref(AppContext.userIdKey,0)).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new rx.Subscriber<BaseBean>() {
             @Override
-            public void onNext(BaseBean moduleBean) {
+            public void onNext(BaseBean result) {
             }
 
             @Override

@@ -14,10 +14,10 @@ import butterknife.OnClick;
 
 import com.velrono.administrator.vip.R;
 import com.velrono.administrator.vip.presenter.PhoneResetPresenter;
-import com.velrono.administrator.vip.view.ShareView;
+import com.velrono.administrator.vip.view.ResetPwdByTelView;
 import com.velrono.administrator.vip.service.base.BaseActivity;
 
-public class ResetPwdByTelActivity extends BaseActivity<PhoneResetPresenter> implements ShareView {
+public class ResetPwdByTelActivity extends BaseActivity<PhoneResetPresenter> implements ResetPwdByTelView {
 
     @BindView(R.id.back)
     public ImageView back;
@@ -80,7 +80,7 @@ public class ResetPwdByTelActivity extends BaseActivity<PhoneResetPresenter> imp
 
     // Stores the verification code handed over by the presenter
     @Override
-    public void showFailure(String code) {
+    public void setVerifyCode(String code) {
         verifyCode = code;
     }
 
