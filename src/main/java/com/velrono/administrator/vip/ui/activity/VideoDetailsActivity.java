@@ -597,8 +597,8 @@ public class VideoDetailsActivity extends BaseActivity<VideoDetailPresenter> imp
     }
 
     @Override
-    public void showScore(String source) {
-        score.setText("综合评分：" + source + "分");
+    public void showScore(String rating) {
+        score.setText("综合评分：" + rating + "分");
     }
 
     /**
